@@ -1,0 +1,27 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.fenlatra.util.Logger;
+
+/**
+ * Any editor action publishes a message to receiverUid using the current beginMsgId.
+ */
+class BbMsgEditorActionListener implements TextView.OnEditorActionListener {
+    final BbMsgActivity activity;
+
+    BbMsgEditorActionListener(final BbMsgActivity bbMsgActivity) {
+        super();
+        this.activity = bbMsgActivity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent key) {
+        Logger.error(BbMsgActivity.TAG, "onEditorAction call publishBbMsg");
+        activity.publishBbMsg(activity.receiverUid,
+                activity.beginMsgId);
+        // Returns false so the default IME handling still runs.
+        return false;
+    }
+}

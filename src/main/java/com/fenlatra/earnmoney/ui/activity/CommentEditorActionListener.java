@@ -1,0 +1,26 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.fenlatra.util.Logger;
+
+class CommentEditorActionListener implements TextView.OnEditorActionListener {
+
+    final WalkPhotoCommentActivity activity;
+    
+    CommentEditorActionListener(final WalkPhotoCommentActivity activity){
+        this.activity = activity;
+    }
+    
+    @Override
+    public boolean onEditorAction(TextView v, int actionId,
+            KeyEvent event) {
+        Logger.error(WalkPhotoCommentActivity.TAG,
+        "onEditorAction call publishWbMsg");
+        // Returning false leaves the editor action unconsumed, so the default handling for that
+        // action still runs.
+        activity.submitComment();
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.fenlatra.util.DialogUtil;
+import com.fenlatra.em.ui.view.EditTextListener;
+
+class OldPasswordWatcher implements EditTextListener {
+	final UserInfoActivity owner;
+
+	OldPasswordWatcher(UserInfoActivity userInfoActivity) {
+		owner = userInfoActivity;
+	}
+	
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		// After each edit, validates nicknameCurrentPwdView's text with length bounds 6 to 16.
+		DialogUtil.validateInput(owner.nicknameCurrentPwdView.getEditText(), false, false, 6, 16, "密码", false);
+	}
+
+	@Override
+	public void onEditorAction(TextView v, int actionId, KeyEvent event) {
+		// The editor action submits with action 1.
+		owner.validateAndSubmit(1);
+	}
+}

@@ -1,0 +1,21 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class PayeeEditorListener implements TextView.OnEditorActionListener {
+	final SettingExchangeAccountActivity activity;
+
+	PayeeEditorListener(SettingExchangeAccountActivity activity){
+		this.activity = activity;
+	}
+
+	/**
+	 * Runs for any actionId; returning false keeps the default editor handling.
+	 */
+	@Override
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {	
+		activity.confirmByType(17);
+		return false;
+	}
+}

@@ -1,0 +1,66 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.util.Logger;
+import com.fenlatra.util.ToastUtil;
+import com.fenlatra.em.ui.data.ExchangeOption;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the province list into the province spinner.
+ */
+class ProvinceListCallback extends ResponseCallback {
+	final SettingExchangeAccountActivity activity;
+
+	ProvinceListCallback(SettingExchangeAccountActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(Object responseObj) {
+		if(responseObj != null && !"".equals(responseObj)){
+			JSONObject resposeData = null;
+			try {
+				resposeData = new JSONObject((String)responseObj);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}					
+
+			Logger.error(SettingExchangeAccountActivity.TAG, "getProvinceList resposeData = "
+					+ resposeData);
+
+			if(null != resposeData && resposeData.length() > 0){
+				try {
+					int ret = resposeData.getInt("retcode");
+					// A nonzero retcode or a missing or null outList returns silently, keeping the
+					// old list.
+					if(ret == 0){		
+						if(resposeData.has("outList") && resposeData.getString("outList") != null && !"null".equals(resposeData.getString("outList"))){
+							JSONArray outList = resposeData.getJSONArray("outList");
+							if(null != outList){		
+								// Both lists are cleared and filled in the same order, so spinner
+								// position i maps to provinceItems at i; an empty array empties
+								// the spinner.
+								activity.provinceNames.clear();
+								activity.provinceItems.clear();
+								for (int i = 0; i < outList.length(); i++) {				
+									JSONObject province	= outList.getJSONObject(i);		
+									ExchangeOption temp =  new ExchangeOption(province.getString("province"), province.getInt("provinceId"));
+									activity.provinceItems.add(temp);
+									activity.provinceNames.add(temp.getName());
+								}			
+								activity.provinceAdapter.notifyDataSetChanged();
+							}
+						}					
+					}
+					return;
+				} catch (Exception e) {
+					Logger.error(SettingExchangeAccountActivity.TAG, e.getMessage());
+				}
+			}
+		}			
+		ToastUtil.showToast(SettingExchangeAccountActivity.getCurActivity(), "获取省列表信息失败，请重试！");
+	}
+}

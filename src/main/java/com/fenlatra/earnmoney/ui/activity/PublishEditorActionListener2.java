@@ -1,0 +1,31 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.widget.TextView.OnEditorActionListener;
+
+import com.fenlatra.common.util.Logger;
+
+/**
+ * 输入法点击完成/回车时发布消息
+ */
+class PublishEditorActionListener2 implements OnEditorActionListener {
+	
+	final WbMsgActivity activity;
+	
+	PublishEditorActionListener2(final WbMsgActivity act) {
+		this.activity = act;
+	}
+	
+	@Override
+	public boolean onEditorAction(final TextView v, final int actionid, final KeyEvent e) {
+
+		Logger.error(WbMsgActivity.TAG, "onEditorAction call publishWbMsg");
+		// Submits for any action id or key event, not only done or enter.
+		activity.submitMsg();
+
+		// Returning false leaves the action unconsumed, so the editor's default handling still
+		// runs after the submit.
+		return false;
+	}
+}

@@ -1,0 +1,27 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fenlatra.em.stat.StatsReporter;
+import com.fenlatra.em.ui.view.MessageDialog2;
+
+class ShopTrackClickListener implements View.OnClickListener {
+
+    private final boolean finishAfter;
+
+    ShopTrackClickListener(final boolean b) {
+        finishAfter = b;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The event is reported first. The activity is captured before gotoShop, so finish targets
+        // the one that was current at the click.
+        StatsReporter.reportKeyedEvent(BaseActivity.getContext(), StatsReporter.EVENT_GOTO, "goto_shop");
+        MessageDialog2.dismissDialog();
+        Activity activity = BaseActivity.getCurActivity();
+        BaseActivity.gotoShop();
+        if (finishAfter) activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 轮播广告加载
+ * 
+ */
+class SuperGuessOprHandler extends Handler {
+
+	SuperGuessOprActivity oprActivity;
+	SuperGuessOprHandler(SuperGuessOprActivity activity){
+		oprActivity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		// Late messages are ignored once the activity returned by getCurActivity is finishing.
+		if (!SuperGuessOprActivity.getCurActivity().isFinishing()) {
+			oprActivity.showAdBanner();
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import com.fenlatra.lib.net.ResponseCallback;
+import com.fenlatra.lib.util.Logger;
+import com.fenlatra.util.ToastUtil;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UpdatePswCallback extends ResponseCallback {
+    final ModifyUserPswActivity activity;
+    
+    UpdatePswCallback(ModifyUserPswActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onResponse(Object responseData) {
+        // Closes the progress dialog first, so it goes away on every outcome.
+        BaseActivity.dismissSelfDialog();
+        if (null != responseData && !"".equals(responseData)) {
+            JSONObject result = null;
+            try {
+                result = new JSONObject((String) responseData);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            Logger.error(ModifyUserPswActivity.TAG, "updateUserInfo resposeData = " + result);
+
+            if (null != result && result.length() > 0) {
+                try {
+                    int retCode = result.getInt("retcode");
+                    String retMsg = result.getString("retmsg");
+                    if (0 == retCode) {
+                        ToastUtil.showToast(ModifyUserPswActivity.getCurActivity(), retMsg);
+                        activity.finish();
+                    } else {
+                        // A non-zero code is shown as "[code]message" and the screen stays open.
+                        String toastMsg = "[" + retCode + "]" + retMsg;
+                        ToastUtil.showToast(ModifyUserPswActivity.getCurActivity(), toastMsg);
+                    }
+                    // Both server-answer paths return here; the toast and re-enabled submit below
+                    // run only for an empty, unparsable or incomplete reply.
+                    return;
+                } catch (Exception e) {
+                    Logger.error(ModifyUserPswActivity.TAG, e.getMessage());
+                }
+            }
+        }
+
+        ToastUtil.showToast(ModifyUserPswActivity.getCurActivity(), "修改密码失败，请重试！");
+        activity.mTitleView.setSubmitEnabled(true);
+    }
+}

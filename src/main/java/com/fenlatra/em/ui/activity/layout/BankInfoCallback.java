@@ -1,0 +1,65 @@
+package com.fenlatra.em.ui.activity.layout;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.common.util.Logger;
+
+/**
+ * Fills the bank labels of a SelfAccountLayout from a bank info response. Every failure path
+ * returns or logs without touching the views.
+ */
+class BankInfoCallback extends ResponseCallback{
+	
+	final SelfAccountLayout layout;
+	
+	BankInfoCallback(SelfAccountLayout selfAccountLayout) {
+		this.layout = selfAccountLayout;
+	}
+
+	@Override
+	public void onResponse(Object response) {
+		// An empty body, an unparseable body and an empty JSON object all end here or at the next
+		// check with no change to the layout.
+		if (response == null || "".equals(response)) {
+			return;
+		}
+		JSONObject resposeData = null;
+		try {
+			resposeData = new JSONObject((String) response);
+		} catch (JSONException e1) {
+			e1.printStackTrace();
+		}
+		Logger.error(SelfAccountLayout.TAG, "getBankInfo resposeData = " + resposeData);
+		if (null == resposeData || resposeData.length() <= 0) {
+			return;
+		}
+		try {
+			// A missing retcode throws inside this try and is only logged; any nonzero code leaves
+			// every label as it was.
+			int retCode = resposeData.getInt("retcode");
+			if (0 == retCode) {
+				if (resposeData.has("bankName") && layout.bankHolder != null) {
+					layout.bankCardNumber = resposeData.getString("bankName");
+					layout.bankHolder.setText(layout.bankCardNumber);
+				}
+				if (resposeData.has("bankAcctName") && layout.bankLabel != null) {
+					layout.bankName = resposeData.getString("bankAcctName");
+					layout.bankLabel.setText(layout.bankName);
+				}
+				if (resposeData.has("bankAcctNo") && layout.bankAccount != null) {
+					layout.bankOwner = resposeData.getString("bankAcctNo");
+					// only the first and last four digits of the account number are shown
+					StringBuilder sb = new StringBuilder(layout.bankOwner.substring(0, 4));
+					sb.append("********************".substring(0, layout.bankOwner.length() -8));
+					sb.append(layout.bankOwner.substring(layout.bankOwner.length() -4));
+					layout.bankAccount.setText(sb.toString());
+				}
+			}
+		} catch (Exception e) {
+			Logger.error(SelfAccountLayout.TAG, e.getMessage());
+		}
+	}
+
+}

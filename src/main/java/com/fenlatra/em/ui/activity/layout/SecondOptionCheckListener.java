@@ -1,0 +1,35 @@
+package com.fenlatra.em.ui.activity.layout;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the password box exclusive with the other two and shows only its group.
+ */
+class SecondOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+	final UserInfoLayout layout;
+	
+	SecondOptionCheckListener(UserInfoLayout iconLayout) {
+		layout = iconLayout;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton paramCompoundButton,
+			boolean paramBoolean) {
+		// The other boxes are cleared first, so their listeners' hide-all runs before this group
+		// is made visible.
+		if (paramBoolean) {
+			layout.nicknameCheckBox.setChecked(false);
+			layout.iconCheckBox.setChecked(false);
+			layout.nicknameGroup.setVisibility(View.GONE);
+			layout.passwordGroup.setVisibility(View.VISIBLE);
+			layout.iconGroup.setVisibility(View.GONE);
+		} else {
+			layout.nicknameGroup.setVisibility(View.GONE);
+			layout.passwordGroup.setVisibility(View.GONE);
+			layout.iconGroup.setVisibility(View.GONE);
+		}
+	}
+
+}

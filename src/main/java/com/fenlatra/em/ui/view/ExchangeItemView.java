@@ -1,0 +1,42 @@
+package com.fenlatra.em.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Built only with a Context and AttributeSet, as inflation from XML does. The child views are
+ * looked up, but this class never sets their content.
+ */
+public class ExchangeItemView
+  extends RelativeLayout
+{
+  public static final String TAG = ExchangeItemView.class.getSimpleName();
+  private TextView subtitleText = null;
+  private TextView titleText = null;
+  private ImageView icon = null;
+  private Context context = null;
+  private TextView valueText = null;
+  private RelativeLayout rootLayout = null;
+
+  public ExchangeItemView(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+    initView(paramContext, paramAttributeSet, 0);
+  }
+
+  private RelativeLayout initView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    this.context = paramContext;
+    // Inflated with this as root, so rootLayout is this view itself.
+    this.rootLayout = ((RelativeLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903096, this));
+    this.icon = ((ImageView)this.rootLayout.findViewById(2131099689));
+    this.titleText = ((TextView)this.rootLayout.findViewById(2131099690));
+    this.subtitleText = ((TextView)this.rootLayout.findViewById(2131099691));
+    this.valueText = ((TextView)this.rootLayout.findViewById(2131099695));
+    return this.rootLayout;
+  }
+}

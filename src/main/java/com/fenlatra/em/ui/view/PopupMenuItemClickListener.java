@@ -1,0 +1,25 @@
+package com.fenlatra.em.ui.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Reports the clicked position and then always closes the menu.
+ */
+class PopupMenuItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	final PopupMenu menu;
+
+	PopupMenuItemClickListener(PopupMenu popupmenu) {
+		menu = popupmenu;
+	}
+
+	@Override
+	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+		if (menu.listener != null) {
+			menu.listener.onItemSelected(arg2);
+		}
+		menu.dismiss();
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.fenlatra.image;
+
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+import com.fenlatra.image.http.a_2;
+import com.fenlatra.image.http.s;
+import com.fenlatra.image.http.x;
+import com.fenlatra.core.util.SystemUtil;
+import com.fenlatra.earnmoney.ui.activity.BaseActivity;
+
+import java.io.ByteArrayOutputStream;
+
+public class ImageUploader
+{
+  public static final String TAG = ImageUploader.class.getSimpleName();
+
+  public static void upload(String url, Bitmap bitmap, ImageUploadListener listener)
+  {
+    doUpload(url, bitmap, listener);
+  }
+
+  private static void doUpload(String url, Bitmap bitmap, ImageUploadListener listener)
+  {
+    try
+    {
+      ByteArrayOutputStream stream = new ByteArrayOutputStream();
+      int quality = 80;
+      bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+      // lower the JPEG quality until the image fits in 150 KB
+      while (stream.toByteArray().length / 1024 > 150)
+      {
+        stream.reset();
+        quality -= 10;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+      }
+      stream.close();
+      byte[] bytes = stream.toByteArray();
+      String imageData = Base64.encodeToString(bytes, 0, bytes.length, 0);
+      x params = new x();
+      params.a("imageData", imageData);
+      params.a("imageType", "jpg");
+      // The imageMd5 value is derived from the Base64 text, not the raw JPEG bytes.
+      params.a("imageMd5", s.a(imageData));
+      params.a("deviceId", String.valueOf(BaseActivity.getDeviceID()));
+      params.a("deviceToken", BaseActivity.getDeviceToken());
+      params.a("uid", String.valueOf(BaseActivity.getUserID()));
+      params.a("userToken", BaseActivity.getUserToken());
+      params.a("imei", SystemUtil.getCachedImei(BaseActivity.getContext()));
+      params.a("appVer", String.valueOf(SystemUtil.getVersionCode(BaseActivity.getContext())));
+      params.a("sign", SystemUtil.getAppSignature(BaseActivity.getContext()));
+      params.a("platType", String.valueOf(100));
+      params.a("channelId", SystemUtil.getChannelId(BaseActivity.getContext()));
+      a_2 poster = new a_2();
+      poster.a(url, params, new ImageResponseHandler(listener));
+    }
+    catch (Exception e)
+    {
+      // Any exception here is only printed, and the listener gets no callback at all.
+      e.printStackTrace();
+    }
+  }
+}
