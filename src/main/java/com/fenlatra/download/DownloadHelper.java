@@ -1,14 +1,14 @@
 package com.fenlatra.download;
 
-import com.fenlatra.core.task.ResponseCallback;
-import com.fenlatra.core.util.StorageUtil;
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.util.DirUtil;
 
 import java.util.List;
 
 public class DownloadHelper {
 
 	public static void downloadFile(String path, String url, HttpRequestListener listener) {
-		StorageUtil.initWorkDirs();
+		DirUtil.initWorkDirs();
 		// Type 256 makes a ResumableDownloadTask writing to path, with progress sent to the
 		// caller's listener.
 		new DownloadTaskManager(true, 256, url, path, null, null, null, listener).start();

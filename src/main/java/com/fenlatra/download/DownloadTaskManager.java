@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import com.fenlatra.core.task.BaseDownloadTask;
-import com.fenlatra.core.task.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.em.app.AppBaseApplication;
 
 import java.util.List;

@@ -19,8 +19,11 @@ class DownloadWriteThread extends Thread {
 			synchronized (owner.queueLock) {
 				try {
 					owner.waiting = true;
-					// Wakes on each enqueueChunk notify, then drains the whole queue.
-					owner.queueLock.wait();
+					// Waits only while the queue is empty, so a chunk queued before this point is not
+					// left behind; wakes on each enqueueChunk notify, then drains the whole queue.
+					if (owner.chunkQueue.isEmpty()) {
+						owner.queueLock.wait();
+					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -41,7 +44,7 @@ class DownloadWriteThread extends Thread {
 					// A write failure stops both loops and reports error code 3.
 					owner.finished = true;
 					if (owner.listener != null) {
-						owner.listener.onHttpError(3, 
+						owner.listener.onError(3, 
 								"download apk io exception", owner.self);
 					}
 					break;

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.fenlatra.em.app.AppBaseApplication;
+import com.fenlatra.util.ServerConfig;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -81,6 +82,7 @@ public class HttpRequest {
 		// CR/LF are stripped before trimming, so a URL pasted with line breaks still parses in
 		// prepareUri.
 		this.url = this.url.replace("\r", "").replace("\n", "").trim();
+		this.url = ServerConfig.rewrite(this.url);
 		this.post = post;
 		this.params = params;
 		this.listener = listener;

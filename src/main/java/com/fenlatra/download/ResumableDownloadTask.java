@@ -180,7 +180,7 @@ public class ResumableDownloadTask extends HttpRequest {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			if (listener != null) {
-				listener.onHttpError(1, "ERROR_SocketException", this);
+				listener.onError(1, "ERROR_SocketException", this);
 			}
 		} finally {
 			try {

@@ -1,6 +1,6 @@
 package com.fenlatra.download;
 
-import com.fenlatra.core.util.Logger;
+import com.fenlatra.util.Logger;
 
 import org.apache.http.HttpResponse;
 
@@ -17,25 +17,25 @@ class TaskListener implements HttpRequestListener {
 	}
 
 	@Override
-	public void onStart() {
+	public void onFinish() {
 		
 	}
 
 	@Override
-	public void onHttpError(int errorCode, String info, HttpRequest request) {
-		Logger.error(DownloadTaskManager.TAG, "onHttpError errorCode = " + errorCode + " : " + info + "\n" + request.getUrl());
+	public void onError(int errorCode, String info, HttpRequest request) {
+		Logger.error(DownloadTaskManager.TAG, "onError errorCode = " + errorCode + " : " + info + "\n" + request.getUrl());
 		// Errors arrive as a null result, so the callback must accept null.
 		owner.callback.onResult(null);
 	}
 	
 	@Override
-	public void onHttpSuccess(String responseBody, HttpRequest request) {
+	public void onSuccess(String responseBody, HttpRequest request) {
 		
 		owner.callback.onResult(responseBody);
 	}
 
 	@Override
-	public void onReceiveResponseData(HttpResponse response,
+	public void onResponse(HttpResponse response,
 			HttpRequest request) {
 		
 		int stausCode = response.getStatusLine().getStatusCode();

@@ -6,7 +6,7 @@ import android.util.Base64;
 import com.fenlatra.image.http.a_2;
 import com.fenlatra.image.http.s;
 import com.fenlatra.image.http.x;
-import com.fenlatra.core.util.SystemUtil;
+import com.fenlatra.util.DeviceInfo;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -46,11 +46,11 @@ public class ImageUploader
       params.a("deviceToken", BaseActivity.getDeviceToken());
       params.a("uid", String.valueOf(BaseActivity.getUserID()));
       params.a("userToken", BaseActivity.getUserToken());
-      params.a("imei", SystemUtil.getCachedImei(BaseActivity.getContext()));
-      params.a("appVer", String.valueOf(SystemUtil.getVersionCode(BaseActivity.getContext())));
-      params.a("sign", SystemUtil.getAppSignature(BaseActivity.getContext()));
+      params.a("imei", DeviceInfo.getCachedImei(BaseActivity.getContext()));
+      params.a("appVer", String.valueOf(DeviceInfo.getVersionCode(BaseActivity.getContext())));
+      params.a("sign", DeviceInfo.getAppSignature(BaseActivity.getContext()));
       params.a("platType", String.valueOf(100));
-      params.a("channelId", SystemUtil.getChannelId(BaseActivity.getContext()));
+      params.a("channelId", DeviceInfo.getChannelId(BaseActivity.getContext()));
       a_2 poster = new a_2();
       poster.a(url, params, new ImageResponseHandler(listener));
     }

@@ -3,7 +3,8 @@ package com.fenlatra.image2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.fenlatra.core.util.FileUtil;
+import com.fenlatra.util.FileUtil;
+import com.fenlatra.util.ServerConfig;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -30,7 +31,7 @@ public class BitmapDownloader {
 
 		URL myFileUrl;
 		try {
-			myFileUrl = new URL(urlString);
+			myFileUrl = new URL(ServerConfig.rewrite(urlString));
 			HttpURLConnection conn = (HttpURLConnection) myFileUrl
 					.openConnection();
 			// Only connecting is limited to 5 seconds; no read timeout is set here.

@@ -5,9 +5,9 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.fenlatra.core.util.FileUtil;
-import com.fenlatra.core.util.Logger;
-import com.fenlatra.core.util.StorageUtil;
+import com.fenlatra.util.FileUtil;
+import com.fenlatra.util.Logger;
+import com.fenlatra.util.DirUtil;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -47,7 +47,7 @@ public class ImageLoader {
 		this.taskQueue = new ArrayList();
 		this.running = true;
 
-		StorageUtil.initWorkDirs();
+		DirUtil.initWorkDirs();
 		// The worker thread runs for the life of this instance and sleeps on loadRunnable until a
 		// task is queued.
 		new Thread(loadRunnable).start();

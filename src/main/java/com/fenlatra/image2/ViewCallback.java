@@ -3,7 +3,7 @@ package com.fenlatra.image2;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.fenlatra.core.util.Logger;
+import com.fenlatra.util.Logger;
 
 /**
  * 处理异步回调

@@ -75,7 +75,7 @@ public class FileUtil {
         		if(null != fis) {
         			byte[] buff = new byte[10240];
         			int length;
-        			MessageDigest md5 = MessageDigest.getInstance("");
+        			MessageDigest md5 = MessageDigest.getInstance("MD5");
 
         			while (-1 != (length = fis.read(buff))) {
         				md5.update(buff, 0, length);
@@ -156,7 +156,7 @@ public class FileUtil {
 	}
 
     public static String getCacheFileName(String url) {
-		String str = StorageUtil.getImageDir() + File.separator + HashUtils.hashString(url) + ".ini";
+		String str = DirUtil.getImageDir() + File.separator + HashUtils.hashString(url) + ".ini";
 		Logger.info(TAG, "getFileName fileName = " + str + ", imageUrl = " + url);
 		return str;
 	}

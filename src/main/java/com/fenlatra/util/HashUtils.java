@@ -8,13 +8,13 @@ import java.security.NoSuchAlgorithmException;
  * 
  */
 public class HashUtils {
-	protected static char			HEX_DIGITS[]			= {  };
+	protected static char			HEX_DIGITS[]			= { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
 
 	protected static MessageDigest	digest					= null;
 
 	static {
 		try {
-			digest = MessageDigest.getInstance("");
+			digest = MessageDigest.getInstance("MD5");
 		} catch (NoSuchAlgorithmException e) {
 			System.err.println(HashUtils.class.getName() + "" );
 			e.printStackTrace();

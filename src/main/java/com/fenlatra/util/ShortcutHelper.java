@@ -139,7 +139,7 @@ public class ShortcutHelper
     {
         // Look up the shortcut title in the launcher's favorites provider
         final String url = "content://"
-            + (SystemInfo.getSdkVersion() < 8 ? "com.android.launcher.settings"
+            + (DeviceInfo.getSdkVersion() < 8 ? "com.android.launcher.settings"
                     : "com.android.launcher2.settings") + "/favorites?notify=true";
         final Uri CONTENT_URI = Uri.parse(url);
         

@@ -135,7 +135,7 @@ public class UpdateDialogManager {
     //先检查apk完整性，不完整则下载，在主线程更新ui显示下载进度及校验信息，下载完用主线程安装
     static void downloadApkAndOpen(Activity activity, String downloadUrl, String md5, long apkSize, boolean isCancelable) {
         Logger.info(TAG, "downloadApkAndOpen url = " + downloadUrl + ", md5 = " + md5 + ", apkSize = " + apkSize + ", iscancelable = " + isCancelable);
-        String downloadUrlTmp = StorageUtil.getDownloadDir() + File.separator + "EarnMoney.apk";
+        String downloadUrlTmp = DirUtil.getDownloadDir() + File.separator + "EarnMoney.apk";
         File fileTmp = new File(downloadUrlTmp);
         if (fileTmp != null && fileTmp.exists()) {
             long localSize = FileUtil.getFileSize(fileTmp);

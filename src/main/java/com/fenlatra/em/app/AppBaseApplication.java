@@ -7,7 +7,7 @@ import com.fenlatra.em.service.MainService;
 import com.fenlatra.em.stat.StatsReporter;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.util.DirUtil;
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.util.Logger;
 
 public class AppBaseApplication extends Application {
     private final static String TAG = AppBaseApplication.class.getSimpleName();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.util.Logger;
 
 public class MessageTable {
 

@@ -1,6 +1,6 @@
 package com.fenlatra.em.service;
 
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

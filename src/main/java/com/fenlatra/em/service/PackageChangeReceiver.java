@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.em.ui.data.SerializableRecord;
 import com.fenlatra.util.DateUtil;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 /**
  * Reacts to package installs while the service holds a pending apkData. The installed package name
@@ -23,10 +23,10 @@ class PackageChangeReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		Logger.info(MainService.logTag, "onReceive action:" + intent.getAction());
 		if (intent == null) {
 			return;
 		}
+		Logger.info(MainService.logTag, "onReceive action:" + intent.getAction());
 		String action = intent.getAction();
 		if (action == null) {
 			return;
@@ -41,7 +41,7 @@ class PackageChangeReceiver extends BroadcastReceiver {
 			if (this.service.apkData != null) {
 				Intent intentInstall = new Intent();
 				intentInstall.setAction("ApkReceiver.APK_RECEIVER_ACTION_INSTALLED");
-				intentInstall.putExtra("INDEX", this.service.apkData.getIndex());
+				intentInstall.putExtra("INDEX", this.service.apkData.getKind());
 				this.service.sendBroadcast(intentInstall);
 			}
 			if (this.service.apkData != null) {
@@ -50,7 +50,7 @@ class PackageChangeReceiver extends BroadcastReceiver {
 				serializableRecord.setImageUrl(this.service.apkData.getImageUrl());
 				serializableRecord.setFlag(300);
 				serializableRecord.setStatus(this.service.apkData.getStatus());
-				serializableRecord.setKind(this.service.apkData.getIndex());
+				serializableRecord.setKind(this.service.apkData.getKind());
 				this.service.checkSelf(serializableRecord);
 			}
 			Uri apkPkgUri = intent.getData();

@@ -4,8 +4,8 @@ import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.earnmoney.ui.activity.ApolloActivity;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.em.stat.StatsReporter;
-import com.fenlatra.common.util.Logger;
-import com.fenlatra.common.util.SystemUtil;
+import com.fenlatra.util.Logger;
+import com.fenlatra.util.DeviceInfo;
 import com.fenlatra.util.ToastUtil;
 
 import java.util.HashMap;
@@ -118,7 +118,7 @@ class SubmitScoreCallback2 extends ResponseCallback {
 				outMap.put("balance", String.valueOf(scoreCount));
 				outMap.put("swType", this.swType);
 				outMap.put("swName", swName);
-				outMap.put("sign", SystemUtil.getAppSignature(BaseActivity.getContext()));
+				outMap.put("sign", DeviceInfo.getAppSignature(BaseActivity.getContext()));
 				StatsReporter.reportEventWithParams(BaseActivity.getContext(), 
 						StatsReporter.text024, StatsReporter.text025, outMap);
 			} else if (!String.valueOf(retCode).equals("20020081")) {

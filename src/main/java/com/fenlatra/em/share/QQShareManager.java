@@ -37,7 +37,7 @@ public class QQShareManager {
 	}
 
 	private void shareToQZoneAsync(Bundle params) {
-		new Thread(new QZoneShareTask(this, params)).start();
+		new Thread(new QQShareRunnable(this, params)).start();
 	}
 
 	public void init(Activity activity) {

@@ -10,7 +10,8 @@ import android.widget.Toast;
 import com.fenlatra.em.R;
 import com.fenlatra.image.http.AsyncPoster;
 import com.fenlatra.image.http.client.FileResponseHandler;
-import com.fenlatra.util.FileUtils;
+import com.fenlatra.util.FileUtil;
+import com.fenlatra.util.ServerConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,7 +92,7 @@ public class ShareHelper {
 		if(handler != null) {
 			poster.get(url, handler);
 		} else {
-			String fname = FileUtils.getCacheFileName(url);
+			String fname = FileUtil.getCacheFileName(url);
 			poster.get(url, new ImageDownloadHandler(new File(fname)));
 		}
 	}
@@ -280,7 +281,7 @@ public class ShareHelper {
     	Bitmap mBitmap = null;
     	URL myFileUrl =null;      
         try {
-            myFileUrl = new URL(url);
+            myFileUrl = new URL(ServerConfig.rewrite(url));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -28,10 +28,10 @@ class SinaAuthListener implements WeiboAuthListener {
 
     @Override
     public void onComplete(Bundle values) {
-    	// Only a parsed, session-valid token is saved through SinaTokenStore and starts the share.
+    	// Only a parsed, session-valid token is saved through AccessTokenKeeper and starts the share.
     	activity.accessToken = Oauth2AccessToken.parseAccessToken(values);
         if (activity.accessToken != null && activity.accessToken.isSessionValid()) {
-            SinaTokenStore.save(activity, activity.accessToken);
+            AccessTokenKeeper.save(activity, activity.accessToken);
             activity.startShare();
         } else {
             // 从这里获取 Authorize Code

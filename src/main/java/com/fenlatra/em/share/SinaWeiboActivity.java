@@ -36,7 +36,7 @@ public class SinaWeiboActivity extends Activity implements IWeiboHandler.Respons
 	Oauth2AccessToken accessToken;
 	private SsoHandler ssoHandler;
 	private IWeiboShareAPI shareApi;
-	private RequestListener requestListener = new WeiboRequestListener(this);
+	private RequestListener requestListener = new SinaShareRequestListener(this);
 	private WeiboAuth weiboAuth;
 
 	/**

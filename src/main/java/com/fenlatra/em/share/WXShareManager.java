@@ -12,7 +12,7 @@ import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
 import com.fenlatra.em.R;
 import com.fenlatra.image.http.client.FileResponseHandler;
-import com.fenlatra.util.FileUtils;
+import com.fenlatra.util.FileUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -102,7 +102,7 @@ public class WXShareManager {
 		}
 		
 		if(ShareHelper.imageUrl != null && ShareHelper.imageUrl.length() > 0) {
-			String fname = FileUtils.getCacheFileName(ShareHelper.imageUrl);
+			String fname = FileUtil.getCacheFileName(ShareHelper.imageUrl);
 			FileResponseHandler handler = new WXShareImageHandler(WXShareManager.this, new File(fname), thumb, shareType, title, desc, url, emFlag);
 			ShareHelper.downloadImage(ShareHelper.imageUrl, handler);
 		} else {

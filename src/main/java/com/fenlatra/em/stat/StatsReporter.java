@@ -6,6 +6,7 @@ import android.content.Context;
 import com.statsdk.core.StatAgent;
 
 import java.util.HashMap;
+import java.util.Map;
 
 // Event names and page labels, forwarded to both analytics SDKs.
 public class StatsReporter {
@@ -247,6 +248,82 @@ public class StatsReporter {
 
     public static String nationalRichDownloadSuccess = "国民富翁下载成功";
 
+    /**
+     * Event ids and labels the callers name whose values the first commit does not give: each
+     * holds its own name as its value.
+     */
+    public static final String ACCOUNT_ROLL_EVENT = "ACCOUNT_ROLL_EVENT";
+    public static final String ACCOUNT_ROLL_LABEL = "ACCOUNT_ROLL_LABEL";
+    public static final String EVENT_ANGEL = "EVENT_ANGEL";
+    public static final String EVENT_APK_DOWNLOADED = "EVENT_APK_DOWNLOADED";
+    public static final String EVENT_FIND = "EVENT_FIND";
+    public static final String EVENT_FIND_PSW = "EVENT_FIND_PSW";
+    public static final String EVENT_GAME = "EVENT_GAME";
+    public static final String EVENT_GOTO = "EVENT_GOTO";
+    public static final String EVENT_GUIDE = "EVENT_GUIDE";
+    public static final String EVENT_ID_ACTION = "EVENT_ID_ACTION";
+    public static final String EVENT_KEY = "EVENT_KEY";
+    public static final String EVENT_MISSION_CLICK = "EVENT_MISSION_CLICK";
+    public static final String EVENT_SIGN_IN = "EVENT_SIGN_IN";
+    public static final String EVENT_VALUE = "EVENT_VALUE";
+    public static final String EVENT_VALUE_PREFIX = "EVENT_VALUE_PREFIX";
+    public static final String EXCHANGE_TYPE_CLICK = "EXCHANGE_TYPE_CLICK";
+    public static final String FEEDBACK_EVENT_ID = "FEEDBACK_EVENT_ID";
+    public static final String FEEDBACK_EVENT_LABEL = "FEEDBACK_EVENT_LABEL";
+    public static final String KEY_MISSION_MINING = "KEY_MISSION_MINING";
+    public static final String KEY_MISSION_SHAKE = "KEY_MISSION_SHAKE";
+    public static final String KEY_MISSION_SHARE = "KEY_MISSION_SHARE";
+    public static final String KEY_MISSION_SIGN = "KEY_MISSION_SIGN";
+    public static final String KEY_MISSION_ZA_JIN_DAN = "KEY_MISSION_ZA_JIN_DAN";
+    public static final String LABEL_ANGEL = "LABEL_ANGEL";
+    public static final String LABEL_FIND_PSW_FAIL = "LABEL_FIND_PSW_FAIL";
+    public static final String LABEL_FIND_PSW_SUCCESS = "LABEL_FIND_PSW_SUCCESS";
+    public static final String LABEL_GUIDE_EARN = "LABEL_GUIDE_EARN";
+    public static final String LABEL_GUIDE_PROBIE = "LABEL_GUIDE_PROBIE";
+    public static final String LABEL_GUIDE_START = "LABEL_GUIDE_START";
+    public static final String LABEL_MINING = "LABEL_MINING";
+    public static final String LABEL_REFINE = "LABEL_REFINE";
+    public static final String LABEL_SHAKE = "LABEL_SHAKE";
+    public static final String LABEL_SHARE = "LABEL_SHARE";
+    public static final String LABEL_SIGN_IN = "LABEL_SIGN_IN";
+    public static final String LABEL_ZAJINDAN = "LABEL_ZAJINDAN";
+    public static final String LABEL_ZA_JIN_DAN = "LABEL_ZA_JIN_DAN";
+    public static final String REGISTER_CHANNEL_PREFIX = "REGISTER_CHANNEL_PREFIX";
+    public static final String REGISTER_EVENT = "REGISTER_EVENT";
+    public static final String SIGN_IN_DIALOG_EVENT = "SIGN_IN_DIALOG_EVENT";
+    public static final String SIGN_IN_FAILED = "SIGN_IN_FAILED";
+    public static final String SIGN_IN_REPEATED = "SIGN_IN_REPEATED";
+    public static final String SIGN_IN_SUCCESS = "SIGN_IN_SUCCESS";
+    public static final String ZAJINDAN_EVENT_ID = "ZAJINDAN_EVENT_ID";
+    public static final String ZAJINDAN_EVENT_LABEL = "ZAJINDAN_EVENT_LABEL";
+    public static final String category = "category";
+    public static final String eventKey = "eventKey";
+    public static final String eventPrefix = "eventPrefix";
+    public static final String miningEvent = "miningEvent";
+    public static final String qrCodeEvent = "qrCodeEvent";
+    public static final String shakeEvent = "shakeEvent";
+    public static final String shakeEventLabel = "shakeEventLabel";
+    public static final String shareCopyLinkLabel = "shareCopyLinkLabel";
+    public static final String shareEvent = "shareEvent";
+    public static final String shareFailedLabel = "shareFailedLabel";
+    public static final String shareQqLabel = "shareQqLabel";
+    public static final String shareQzoneLabel = "shareQzoneLabel";
+    public static final String shareSinaWeiboLabel = "shareSinaWeiboLabel";
+    public static final String shareTcWeiboLabel = "shareTcWeiboLabel";
+    public static final String shareWxLabel = "shareWxLabel";
+    public static final String shareWxTimelineLabel = "shareWxTimelineLabel";
+    public static final String signInEvent = "signInEvent";
+    public static final String text013 = "text013";
+    public static final String text014 = "text014";
+    public static final String text023 = "text023";
+    public static final String text024 = "text024";
+    public static final String text025 = "text025";
+    public static final String text026 = "text026";
+    public static final String updateDoneEvent = "updateDoneEvent";
+    public static final String updateEventLabel = "updateEventLabel";
+    public static final String updateStartEvent = "updateStartEvent";
+    public static final String zaJinDanEvent = "zaJinDanEvent";
+
 	/**
 	 * Every report method checks this flag on each call, so turning it off stops later events and
 	 * page hooks for both SDKs at once. initSdk and initStats do not check it.
@@ -315,18 +392,19 @@ public class StatsReporter {
 	}
 
 	/**
-	 * paramsMap is a raw HashMap handed to both SDKs as the same instance, so its keys and values
-	 * are not type-checked here.
+	 * paramsMap is copied into one raw HashMap (null stays null) that both SDKs get as the same
+	 * instance, so its keys and values are not type-checked here.
 	 */
-	public static void reportEventWithParams(Context context, String text, String className, HashMap paramsMap) {
+	public static void reportEventWithParams(Context context, String text, String className, Map paramsMap) {
 		if (!statsEnabled) {
 			return;
 		}
-		StatAgent.onEvent(context, text, className, paramsMap);
+		HashMap params = paramsMap != null ? new HashMap(paramsMap) : null;
+		StatAgent.onEvent(context, text, className, params);
 		// The second SDK has no separate class-name argument, so the two parts are joined with an
 		// underscore: text "SHARE" and className "Main" become "SHARE_Main". A null className is
 		// concatenated as "null", giving "SHARE_null". StatAgent still gets text and className as
 		// separate arguments.
-		com.umeng.analytics.a_2.a(context, text + "_" + className, paramsMap);
+		com.umeng.analytics.a_2.a(context, text + "_" + className, params);
 	}
 }

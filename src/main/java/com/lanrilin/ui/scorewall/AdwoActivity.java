@@ -2,7 +2,7 @@ package com.lanrilin.ui.scorewall;
 
 import android.os.Bundle;
 
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import com.fenlatra.em.R;
 import com.zkmm.appoffer.ZkmmAppOffer;

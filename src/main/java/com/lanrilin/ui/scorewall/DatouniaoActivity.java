@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.datouniao.AdPublisher.c_2;
 import com.fenlatra.util.CryptoUtil;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 
 /**

@@ -6,7 +6,7 @@ import cn.aow.android.DAOW;
 
 import com.fenlatra.util.CryptoUtil;
 import com.fenlatra.util.DeviceInfo;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 
 public class DomobActivity extends SWBaseActivity {

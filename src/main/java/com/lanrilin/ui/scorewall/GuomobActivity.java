@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cn.guomob.android.intwal.OpenIntegralWall;
 
 import com.fenlatra.util.CryptoUtil;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 
 /**

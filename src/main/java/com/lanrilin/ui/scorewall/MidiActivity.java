@@ -5,7 +5,7 @@ import android.os.Bundle;
 import net.midi.wall.sdk.a_2;
 
 import com.fenlatra.util.CryptoUtil;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 
 public class MidiActivity extends SWBaseActivity {

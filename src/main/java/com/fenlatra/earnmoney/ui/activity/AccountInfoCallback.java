@@ -1,6 +1,6 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.base.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ class AccountInfoCallback extends ResponseCallback {
                         // chart and rule button stay inert until account data has loaded.
                         activity.pieChart.setOnClickListener(activity.clickListener);
                         activity.subtitleView.setOnClickListener(activity.clickListener);
-                        activity.titleView.setOnRightClickListener(new RuleButtonClickListener(this));
+                        activity.titleView.setRightBtnListener(new RuleButtonClickListener(this));
                     }
                 } catch (Exception e) {
                     Logger.debug(ExchangeActivity.TAG, e.getMessage());

@@ -628,7 +628,7 @@ public class AccountRollActivity extends BaseActivity{
 	}	
 	final void requestAccountRoll(boolean autoCount, int offset, int limit, int whichTab, AccountRollState viewData) {
 		Logger.info(TAG, "getAccountRoll isAuto = " + autoCount + ", offset = " + offset + ", limit = " + limit + ", accountType = " + whichTab + ", viewData = " + viewData);
-		StatsReporter.reportEvent(this.getContext(), StatsReporter.ACCOUNT_ROLL_EVENT, StatsReporter.ACCOUNT_ROLL_LABEL, null);
+		StatsReporter.reportEventWithParams(this.getContext(), StatsReporter.ACCOUNT_ROLL_EVENT, StatsReporter.ACCOUNT_ROLL_LABEL, null);
 		if(autoCount){
 			BaseActivity.showSelfDialog(this.getCurActivity(), "查询中…");
 		}

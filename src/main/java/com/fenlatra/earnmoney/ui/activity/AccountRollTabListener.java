@@ -2,7 +2,7 @@ package com.fenlatra.earnmoney.ui.activity;
 
 import android.view.View;
 
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.em.R;
 import com.fenlatra.em.ui.view.TabChangeListener;
 

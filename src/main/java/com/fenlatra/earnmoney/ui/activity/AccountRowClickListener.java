@@ -22,7 +22,7 @@ class AccountRowClickListener implements View.OnClickListener {
 			activity.startActivity(intent);
 		} else {
 			switch (v.getId()) {
-			case R.id.account_row_one:
+			case R.id.activity_account_type_one_relative_layout_id:
 				intent.setClass(SelfAccountActivity.getCurActivity(),
 						SettingExchangeAccountActivity.class);
 				// Edit types are 1 for row one, 16 for row two and 17 for the bank row.
@@ -33,7 +33,7 @@ class AccountRowClickListener implements View.OnClickListener {
 						activity.alipayAccount);
 				activity.startActivity(intent);
 				break;
-			case R.id.account_row_two:
+			case R.id.activity_account_type_two_relative_layout_id:
 				intent.setClass(SelfAccountActivity.getCurActivity(),
 						SettingExchangeAccountActivity.class);
 				intent.putExtra(
@@ -43,7 +43,7 @@ class AccountRowClickListener implements View.OnClickListener {
 						activity.wechatAccount);
 				activity.startActivity(intent);
 				break;
-			case R.id.account_row_three:
+			case R.id.activity_account_type_bank_relative_layout_id:
 				intent.setClass(SelfAccountActivity.getCurActivity(),
 						SettingExchangeAccountActivity.class);
 				intent.putExtra(

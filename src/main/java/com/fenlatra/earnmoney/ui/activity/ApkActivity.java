@@ -15,8 +15,9 @@ import com.fenlatra.download.NameValue;
 import com.fenlatra.util.ActivityUtil;
 import com.fenlatra.util.AppHelper;
 import com.fenlatra.util.DeviceInfo;
+import com.fenlatra.util.NetworkUtils;
 import com.fenlatra.util.DirUtil;
-import com.fenlatra.util.FileUtils;
+import com.fenlatra.util.FileUtil;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import com.fenlatra.em.R;
@@ -234,7 +235,7 @@ public class ApkActivity extends BaseActivity {
         pairs.add(new NameValue("offset", String.valueOf(offset)));            // 起始
         pairs.add(new NameValue("limit", String.valueOf(limit)));              // 限制条数
         pairs.add(new NameValue("getApkType", String.valueOf(getApkType)));    // 获取应用类型
-        pairs.add(new NameValue("simReady", String.valueOf((DeviceInfo.isNetworkAvailable(getContext()) ? 1 : 2))));
+        pairs.add(new NameValue("simReady", String.valueOf((NetworkUtils.isNetworkAvailable(getContext()) ? 1 : 2))));
         pairs.add(new NameValue("phoneNum", DeviceInfo.getLine1Number2(getContext())));
         DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_apk_list.cgi", pairs, new ApkListCallback(this, viewData, isAuto));
 	}
@@ -341,8 +342,8 @@ public class ApkActivity extends BaseActivity {
     	File file = new File(filePath);
     	if (file.exists()) {
     		// check length and md5
-    		long length = FileUtils.getFileSize(file);
-    		String md5 = FileUtils.getFileMd5(filePath);
+    		long length = FileUtil.getFileSize(file);
+    		String md5 = FileUtil.getFileMd5(filePath);
     		if (length == item.getStartTime() && md5.equals(item.getSummary())) {
     			needsDownload = false;
     		} else {
@@ -366,10 +367,10 @@ public class ApkActivity extends BaseActivity {
 		// install apk
 		String filePath = getApkFilePath(item);
 		File file = new File(filePath);
-		long fileSize = FileUtils.getFileSize(file);
-		String md5 = FileUtils.getFileMd5(filePath);
+		long fileSize = FileUtil.getFileSize(file);
+		String md5 = FileUtil.getFileMd5(filePath);
 		if (fileSize == item.getStartTime() && md5.equals(item.getSummary())) {
-			FileUtils.openFile(ApkActivity.this, file);
+			FileUtil.openFile(ApkActivity.this, file);
 	        Logger.info(TAG, "installApkFile call startService = " + SerializableRecord.serialize(item, holder.position));
 			Intent animIntent = new Intent(this.getApplicationContext(), MainService.class);
 			animIntent.putExtra("com.fenlatra.em.service.MainService.MAIN_SERVICE_ACTION", "MAIN_SERVICE_ACTION_INSTALL");

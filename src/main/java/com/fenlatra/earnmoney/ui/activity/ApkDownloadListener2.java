@@ -11,7 +11,7 @@ import com.fenlatra.download.HttpRequest;
 import com.fenlatra.download.HttpRequestListener;
 import com.fenlatra.em.stat.StatsReporter;
 import com.fenlatra.util.DeviceInfo;
-import com.fenlatra.util.FileUtils;
+import com.fenlatra.util.FileUtil;
 import com.fenlatra.util.Logger;
 
 class ApkDownloadListener2 implements HttpRequestListener
@@ -46,8 +46,8 @@ class ApkDownloadListener2 implements HttpRequestListener
         {
             guideActivity.downloadHandler.sendMessage( guideActivity.downloadHandler.obtainMessage( 100, (int)fileSize, (int)fileSize ) );
             File file = new File( filePath );
-            long l = FileUtils.getFileSize( file );
-            String s = FileUtils.getFileMd5( filePath );
+            long l = FileUtil.getFileSize( file );
+            String s = FileUtil.getFileMd5( filePath );
             if ( l == fileSize && s.equals( expectedMd5 ) )
             {
                 activity.runOnUiThread( new ApkInstallRunnable( this, activity, file ) );

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenlatra.util.FileSizeFormatter;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.em.ui.adapter.ApkViewHolder;
 import com.fenlatra.em.ui.adapter.AppListAdapter;
 import com.fenlatra.em.ui.data.SerializableRecord;

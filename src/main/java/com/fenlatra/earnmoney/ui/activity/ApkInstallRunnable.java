@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.io.File;
 
-import com.fenlatra.util.FileUtils;
+import com.fenlatra.util.FileUtil;
 
 class ApkInstallRunnable implements Runnable
 {
@@ -23,7 +23,7 @@ class ApkInstallRunnable implements Runnable
     @Override
     public void run()
     {
-        FileUtils.openFile( activity, apkFile );
+        FileUtil.openFile( activity, apkFile );
         downloadListener.guideActivity.apkReady = true;
         downloadListener.guideActivity.actionButton.setVisibility( 0 );
         downloadListener.guideActivity.actionButton.setText( "\u5B89\u88C5" );

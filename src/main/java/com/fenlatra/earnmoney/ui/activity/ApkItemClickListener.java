@@ -3,7 +3,7 @@ package com.fenlatra.earnmoney.ui.activity;
 import android.view.View;
 
 import com.fenlatra.util.AppHelper;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import com.fenlatra.em.ui.adapter.AppViewHolder;
 

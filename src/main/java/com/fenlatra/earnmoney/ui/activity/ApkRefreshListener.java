@@ -1,6 +1,6 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import com.fenlatra.em.ui.view.ConfirmCancelListener;
 

@@ -1,7 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import com.fenlatra.util.ActivityUtil;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import com.fenlatra.em.ui.view.TabSelectListener;
 

@@ -3,9 +3,9 @@ package com.fenlatra.earnmoney.ui.activity;
 import android.view.View;
 
 class ApkVerifyFailedRunnable implements Runnable{
-	final ApkDownloadListener listener;
+	final ApkDownloadCallback listener;
 	
-	ApkVerifyFailedRunnable(ApkDownloadListener li){
+	ApkVerifyFailedRunnable(ApkDownloadCallback li){
 		this.listener = li;
 	}
 	@Override

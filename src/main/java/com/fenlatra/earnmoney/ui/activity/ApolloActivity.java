@@ -187,7 +187,7 @@ public class ApolloActivity extends BaseActivity {
 		return isTaskDone(15);
 	}
 
-	private void handleTaskClick(FlagInfo info) {
+	void handleTaskClick(FlagInfo info) {
 		if (info == null) {
 			return;
 		}
@@ -235,7 +235,7 @@ public class ApolloActivity extends BaseActivity {
 					"APOLLO_" + String.valueOf(paramInt), paramBoolean);
 	}
 
-	private void parseTaskList(boolean isRefresh, JSONArray outList)
+	void parseTaskList(boolean isRefresh, JSONArray outList)
 			throws JSONException {
 		if (outList != null) {
 			Logger.error(TAG, "doParserData outList = " + outList);

@@ -1,6 +1,6 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.core.request.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import com.fenlatra.em.stat.StatsReporter;

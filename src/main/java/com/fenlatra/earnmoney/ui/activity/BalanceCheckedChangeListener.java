@@ -23,16 +23,16 @@ class BalanceCheckedChangeListener implements RadioGroup.OnCheckedChangeListener
             if (radioButton != null && checked == radioButton.getId()) {
                 if (105 == activity.inputType) {
                     // Type 105 multiplies by an extra 10: amount 3 at rate 100 gives 3000.
-                    activity.selectedAmount = ((ExchangeOption) activity.monthOptions.get(i)).getAmount() * 10 * activity.exchangeRate;
-                    activity.amountText.setText(String.valueOf(((ExchangeOption) activity.monthOptions.get(i)).getAmount() * 10 * activity.exchangeRate));
-                    activity.selectedAccountInfo = ((ExchangeOption) activity.monthOptions.get(i)).getDescription();
+                    activity.selectedAmount = ((ExchangeOption) activity.monthOptions.get(i)).getValue() * 10 * activity.exchangeRate;
+                    activity.amountText.setText(String.valueOf(((ExchangeOption) activity.monthOptions.get(i)).getValue() * 10 * activity.exchangeRate));
+                    activity.selectedAccountInfo = ((ExchangeOption) activity.monthOptions.get(i)).getName();
                     activity.selectedExtraInfo = extraInfo;
                 } else {
                     // Other types use amount times rate: 50 at rate 100 gives 5000. The account
                     // info is the amount followed by the button's tag.
-                    activity.selectedAmount = ((ExchangeOption) activity.dayOptions.get(i)).getAmount() * activity.exchangeRate;
-                    activity.amountText.setText(String.valueOf(((ExchangeOption) activity.dayOptions.get(i)).getAmount() * activity.exchangeRate));
-                    activity.selectedAccountInfo = ((ExchangeOption) activity.dayOptions.get(i)).getAmount() + extraInfo;
+                    activity.selectedAmount = ((ExchangeOption) activity.dayOptions.get(i)).getValue() * activity.exchangeRate;
+                    activity.amountText.setText(String.valueOf(((ExchangeOption) activity.dayOptions.get(i)).getValue() * activity.exchangeRate));
+                    activity.selectedAccountInfo = ((ExchangeOption) activity.dayOptions.get(i)).getValue() + extraInfo;
                 }
             }
         }

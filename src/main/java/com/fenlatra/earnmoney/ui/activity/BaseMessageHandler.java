@@ -30,7 +30,7 @@ class BaseMessageHandler extends Handler {
                 break;
             case 15:
                 // msg.obj must be a String here, or the cast throws.
-                ToastUtil.showTimedToast(AppBaseApplication.getInstance().getApplicationContext(), (String) msg.obj, Toast.LENGTH_LONG);
+                ToastUtil.showToast(AppBaseApplication.getInstance().getApplicationContext(), (String) msg.obj, Toast.LENGTH_LONG);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.fenlatra.em.stat.StatsReporter;
-import com.fenlatra.lib.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 

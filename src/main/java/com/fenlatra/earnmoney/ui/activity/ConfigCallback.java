@@ -2,7 +2,7 @@ package com.fenlatra.earnmoney.ui.activity;
 
 import android.os.Handler;
 
-import com.fenlatra.core.request.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 
 import org.json.JSONArray;

@@ -19,7 +19,7 @@ class ConfirmPasswordWatcher implements EditTextListener {
 	}
 
 	@Override
-	public void afterTextChanged(Editable s) {
+	public void onAfterTextChanged(Editable s) {
 		// After each edit, validates iconPasswordView's text with length bounds 6 to 16.
 		DialogUtil.validateInput(owner.iconPasswordView.getEditText(), false, false, 6, 16, "密码", false);
 	}

@@ -2,7 +2,7 @@ package com.fenlatra.earnmoney.ui.activity;
 
 import android.text.Html;
 
-import com.fenlatra.base.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 

@@ -3,7 +3,7 @@ package com.fenlatra.earnmoney.ui.activity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.fenlatra.base.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.ActivityUtil;
 import com.fenlatra.util.Logger;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.fenlatra.download.DownloadHelper;
 import com.fenlatra.util.AppHelper;
 import com.fenlatra.util.DirUtil;
-import com.fenlatra.util.FileUtils;
+import com.fenlatra.util.FileUtil;
 import com.fenlatra.util.Logger;
 import com.fenlatra.em.R;
 
@@ -56,11 +56,11 @@ public class DdGuideActivity extends BaseActivity {
 		String targetPath = DirUtil.getDownloadDir() + File.separator + "dd" + ".apk";
 		File apkFile = new File(targetPath);
 		if (null != apkFile && apkFile.exists()) {
-			long size = FileUtils.getFileSize(apkFile);
-			String fileMd5 = FileUtils.getFileMd5(targetPath);
+			long size = FileUtil.getFileSize(apkFile);
+			String fileMd5 = FileUtil.getFileMd5(targetPath);
 			if ((size == apkSize) && fileMd5.equals(md5)) {
 				handler.sendMessage(handler.obtainMessage(100, (int) apkSize, (int) apkSize));
-				FileUtils.openFile(activity, apkFile);
+				FileUtil.openFile(activity, apkFile);
 				downloaded = true;
 				downloadButton.setVisibility(View.VISIBLE);
 				downloadButton.setText("安装");

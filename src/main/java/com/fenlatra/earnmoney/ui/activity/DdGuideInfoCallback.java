@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.fenlatra.image2.ImageLoader;
-import com.fenlatra.base.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import com.fenlatra.em.R;
 

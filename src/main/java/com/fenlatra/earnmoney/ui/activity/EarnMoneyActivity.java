@@ -1,5 +1,6 @@
 package com.fenlatra.earnmoney.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,6 +21,14 @@ import com.fenlatra.em.R;
 import com.fenlatra.em.ui.adapter.MessageListAdapter;
 import com.fenlatra.em.ui.data.SwConfig;
 import com.fenlatra.em.ui.view.MessageDialog2;
+import com.lanrilin.ui.scorewall.AdwoActivity;
+import com.lanrilin.ui.scorewall.BeiduoActivity;
+import com.lanrilin.ui.scorewall.DatouniaoActivity;
+import com.lanrilin.ui.scorewall.DiancaiActivity;
+import com.lanrilin.ui.scorewall.DianleActivity;
+import com.lanrilin.ui.scorewall.DomobActivity;
+import com.lanrilin.ui.scorewall.GuomobActivity;
+import com.lanrilin.ui.scorewall.MidiActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +65,98 @@ public abstract class EarnMoneyActivity extends BaseActivity {
 		PrefsHelper.putString(getContext(), "SW_FLAG" + appid, flag);
 	}
 
+	// 广告展示、点击的统计页面，随专区列表下发
+	static String gdtBannerShowHtml = null;
+	static String gdtBannerClickHtml = null;
+	static String gdtCpShowHtml = null;
+	static String gdtCpClickHtml = null;
+	static String xunfeiBannerShowHtml = null;
+	static String xunfeiBannerClickHtml = null;
+	static String xunfeiCpShowHtml = null;
+	static String xunfeiCpClickHtml = null;
+
+	static void setGdtBannerShowHtml(final String html) {
+		gdtBannerShowHtml = html;
+	}
+
+	static void setGdtBannerClickHtml(final String html) {
+		gdtBannerClickHtml = html;
+	}
+
+	static void setGdtCpShowHtml(final String html) {
+		gdtCpShowHtml = html;
+	}
+
+	static void setGdtCpClickHtml(final String html) {
+		gdtCpClickHtml = html;
+	}
+
+	static void setXunfeiBannerShowHtml(final String html) {
+		xunfeiBannerShowHtml = html;
+	}
+
+	static void setXunfeiBannerClickHtml(final String html) {
+		xunfeiBannerClickHtml = html;
+	}
+
+	static void setXunfeiCpShowHtml(final String html) {
+		xunfeiCpShowHtml = html;
+	}
+
+	static void setXunfeiCpClickHtml(final String html) {
+		xunfeiCpClickHtml = html;
+	}
+
+	// 打开专区对应的积分墙界面，swType 未知时返回 null
+	static Intent getEarnIntent(final SwConfig swConfig) {
+		Class<?> wall = null;
+		// swType: 1003 is the code's own (ProbieTaskItemClickListener); the others are the codes the
+		// server hands out for the other walls.
+		switch (swConfig.getOffset()) {
+		case 1001:
+			wall = AdwoActivity.class;
+			break;
+		case 1002:
+			wall = DomobActivity.class;
+			break;
+		case 1003:
+			wall = DianleActivity.class;
+			break;
+		case 1004:
+			wall = BeiduoActivity.class;
+			break;
+		case 1005:
+			wall = DatouniaoActivity.class;
+			break;
+		case 1006:
+			wall = DiancaiActivity.class;
+			break;
+		case 1007:
+			wall = GuomobActivity.class;
+			break;
+		case 1008:
+			wall = MidiActivity.class;
+			break;
+		default:
+			return null;
+		}
+		Intent intent = new Intent(getContext(), wall);
+		intent.putExtra("icon", swConfig.getTitle());
+		intent.putExtra("swType", swConfig.getDescription());
+		intent.putExtra("swName", swConfig.getHint());
+		intent.putExtra("swTypeName", swConfig.getFooter());
+		intent.putExtra("swRealName", swConfig.getLabel());
+		intent.putExtra("animalIcon", swConfig.getSummary());
+		intent.putExtra("maxPerBalance", swConfig.getLastUpdate());
+		intent.putExtra("maxDayBalance", swConfig.getEndTime());
+		intent.putExtra("adDuration", swConfig.getPageLimit());
+		intent.putExtra("adTimes", swConfig.getPageSize());
+		intent.putExtra("adBalance", swConfig.getTimeout());
+		intent.putExtra("adEntryDuration", swConfig.getRefreshInterval());
+		intent.putExtra("adMaxEntryTimes", swConfig.getRetryLimit());
+		return intent;
+	}
+
 	protected abstract String getListUrl();
 
 	private void loadList(final boolean refresh, final int offset, final int limit) {
@@ -68,7 +169,7 @@ public abstract class EarnMoneyActivity extends BaseActivity {
 			List nameValuePairs = new ArrayList();
 			nameValuePairs.addAll(getCommonParams());
 			int simReady = 1;
-			if (!DeviceInfo.isNetworkAvailable(getContext())) {
+			if (!NetworkUtils.isNetworkAvailable(getContext())) {
 				simReady = 2;
 			}
 			nameValuePairs.add(new NameValue("simReady", String.valueOf(simReady)));
@@ -81,7 +182,7 @@ public abstract class EarnMoneyActivity extends BaseActivity {
 		}
 	}
 
-	private void parseListData(boolean refresh, int offset, JSONArray outList)  throws JSONException {
+	void parseListData(boolean refresh, int offset, JSONArray outList)  throws JSONException {
 		if (null != outList) {
 			Logger.error(TAG, "doParserData outList = " + outList);
 			int count = 0;
@@ -275,7 +376,7 @@ public abstract class EarnMoneyActivity extends BaseActivity {
 		if (1 == NetworkUtils.getNetworkType(getContext())) {
 			openSoftware(softInfo);
 		} else if (4 == NetworkUtils.getNetworkType(getContext())) {
-			ToastUtil.showToastRes(getCurActivity(), R.string.app_cannot_get_apk_info_to_server_by_gprs);
+			ToastUtil.showToast(getCurActivity(), R.string.app_cannot_get_apk_info_to_server_by_gprs);
 		} else if (BaseActivity.getShowGNote()) {
 			final MessageDialog2 messageDialog = MessageDialog2.createDialog(getCurActivity());
 			messageDialog.setTitle(R.string.multi_network_state_change_head);
@@ -301,8 +402,8 @@ public abstract class EarnMoneyActivity extends BaseActivity {
 	
 	// 打开软件
 	final void openSoftware(final SwConfig softInfo) {
-		if (1 == softInfo.getPriority() && !DeviceInfo.isNetworkAvailable(getContext())) {
-			ToastUtil.showToastRes(getContext(), R.string.cannot_connect_internet_hint);
+		if (1 == softInfo.getPriority() && !NetworkUtils.isNetworkAvailable(getContext())) {
+			ToastUtil.showToast(getContext(), R.string.cannot_connect_internet_hint);
 		} else if (DeviceInfo.getVersionCode(getContext()) < softInfo.getVersion()) {
 			final MessageDialog2 messageDialog = MessageDialog2.createDialog(getCurActivity());
 			messageDialog.setTitleText("当前版本过低");

@@ -14,7 +14,7 @@ public class EarnMoneyAdActivity extends  EarnMoneyActivity
 	private static final String	TAG = EarnMoneyAdActivity.class.getSimpleName();
 
 	@Override
-	protected String getListUrl2()
+	protected String getListUrl()
 	{
 		return "http://203.0.113.8/earnmoney/get_sw_ad_list.cgi";
 	}

@@ -58,12 +58,12 @@ public class ExchangeTypeRuleActivity extends BaseActivity
     private void initViews() {
         initTitle(R.string.moneys_get_rule, 8);
         View View = findViewById(R.id.typeLayout);
-        View.findViewById(R.id.alipay_pay).setOnClickListener(clickListener);
-        View.findViewById(R.id.qbi_pay).setOnClickListener(clickListener);
-        View.findViewById(R.id.qbb_pay).setOnClickListener(clickListener);
-        View.findViewById(R.id.w_pay).setOnClickListener(clickListener);
-        View.findViewById(R.id.qq_pay).setOnClickListener(clickListener);
-        View.findViewById(R.id.pd_pay).setOnClickListener(clickListener);
+        View.findViewById(R.id.type_rule_alipay_button).setOnClickListener(clickListener);
+        View.findViewById(R.id.type_rule_qb_button).setOnClickListener(clickListener);
+        View.findViewById(R.id.type_rule_phone_button).setOnClickListener(clickListener);
+        View.findViewById(R.id.type_rule_tenpay_button).setOnClickListener(clickListener);
+        View.findViewById(R.id.type_rule_qq_button).setOnClickListener(clickListener);
+        View.findViewById(R.id.type_rule_apple_button).setOnClickListener(clickListener);
 
         balanceText = (TextView) findViewById(R.id.balanceText);
         balanceIcon = (ImageView) findViewById(R.id.balanceIcon);
@@ -106,7 +106,7 @@ public class ExchangeTypeRuleActivity extends BaseActivity
         List params = new ArrayList();
         params.addAll(getCommonParams());
         params.add(new NameValue("acctType", String.valueOf(1)));
-        DownloadHelper.downloadFile("http://203.0.113.10/earnmoney/get_pay_info.cgi", params, new AlipayInfoCallback(this));
+        DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/get_pay_info.cgi", params, new AlipayInfoCallback(this));
     }
 
     final void loadSharePayInfo()
@@ -114,7 +114,7 @@ public class ExchangeTypeRuleActivity extends BaseActivity
         List params2 = new ArrayList();
         params2.addAll(getCommonParams());
         params2.add(new NameValue("acctType", String.valueOf(2)));
-        DownloadHelper.downloadFile("http://203.0.113.10/earnmoney/get_pay_info.cgi", params2, new TenpayInfoCallback(this));
+        DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/get_pay_info.cgi", params2, new TenpayInfoCallback(this));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ExchangeTypeRuleActivity extends BaseActivity
     {
         super.onResume();
         Logger.info(TAG, "onResume");
-        if (!getConfigData().isLoaded())
+        if (getConfigData().isEnabled())
             handler.sendMessage(handler.obtainMessage(100));
         else
             getConfigInfo(handler);

@@ -32,7 +32,7 @@ public class FeedBackActivity extends BaseActivity
         params.addAll(getCommonParams());
         params.add(new NameValue("nfo", content));
         params.add(new NameValue("contact", qq));
-        DownloadHelper.downloadFile("http://203.0.113.10/earnmoney/feed_back.cgi", params, new FeedBackSubmitCallback(this));
+        DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/feed_back.cgi", params, new FeedBackSubmitCallback(this));
     }
 
     private void initBannerView()

@@ -2,7 +2,7 @@ package com.fenlatra.earnmoney.ui.activity;
 
 import android.view.View;
 
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 class FeedBackTitleClickListener implements View.OnClickListener {
 	final FeedBackActivity activity;

@@ -27,7 +27,7 @@ class FindPswInputListener implements EditTextListener {
 
 	@Override
 	public void onEditorAction(TextView v, int actionId, KeyEvent event) {
-		activity.emailEdit.finishInput();
+		activity.emailEdit.releaseInput();
 		activity.submit();
 	}
 }

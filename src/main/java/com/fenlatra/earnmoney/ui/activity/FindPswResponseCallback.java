@@ -5,7 +5,7 @@ import android.text.Html;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.fenlatra.core.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.CryptoUtil;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;

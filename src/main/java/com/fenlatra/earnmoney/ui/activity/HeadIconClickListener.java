@@ -2,7 +2,7 @@ package com.fenlatra.earnmoney.ui.activity;
 
 import android.view.View;
 import com.fenlatra.em.ui.data.HeadIcon;
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.util.Logger;
 
 class HeadIconClickListener implements View.OnClickListener {
     final ModifyUserIconActivity activity;
@@ -16,7 +16,7 @@ class HeadIconClickListener implements View.OnClickListener {
         HeadIcon headIcon = (HeadIcon)v.getTag();
         // Views without a HeadIcon tag are ignored.
         if (null != headIcon) {
-            activity.headIconId = headIcon.getId();
+            activity.headIconId = headIcon.getIconId();
             Logger.info(ModifyUserIconActivity.TAG, "mHeadListener mHeadIconID = " + activity.headIconId);
             // Redraws the icon grid so the newly chosen id is the one shown as selected.
             activity.initHeadLayout(activity.headIconLayout, activity.headIconId);

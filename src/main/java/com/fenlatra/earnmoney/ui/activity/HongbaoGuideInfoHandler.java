@@ -5,7 +5,7 @@ import android.text.Html;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.fenlatra.lib.callback.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.image2.ImageLoader;
 import com.fenlatra.util.Logger;
 

@@ -5,14 +5,14 @@ import android.view.View;
 
 import java.io.File;
 
-import com.fenlatra.util.FileUtils;
+import com.fenlatra.util.FileUtil;
 
 class InstallApkRunnable implements Runnable{
-	final ApkDownloadListener listener;
+	final ApkDownloadCallback listener;
 	private final Activity hostActivity;//界面对象
 	private final File apkFile;
 	
-	InstallApkRunnable(ApkDownloadListener li, Activity hostActivty, File tarFile){
+	InstallApkRunnable(ApkDownloadCallback li, Activity hostActivty, File tarFile){
 		this.listener = li;
 		this.hostActivity = hostActivty;
 		this.apkFile = tarFile;
@@ -20,7 +20,7 @@ class InstallApkRunnable implements Runnable{
 	
 	@Override
 	public void run() {
-		FileUtils.openFile(hostActivity, apkFile);
+		FileUtil.openFile(hostActivity, apkFile);
 		listener.activity.downloaded = true;
 		listener.activity.downloadButton.setVisibility(View.VISIBLE);
 		listener.activity.downloadButton.setText("安装");

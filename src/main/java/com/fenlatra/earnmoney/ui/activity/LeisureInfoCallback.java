@@ -3,8 +3,8 @@ package com.fenlatra.earnmoney.ui.activity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.fenlatra.core.net.ResponseCallback;
-import com.fenlatra.core.util.Logger;
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 
 /**

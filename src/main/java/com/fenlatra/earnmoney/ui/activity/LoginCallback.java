@@ -1,6 +1,6 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.core.request.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.DateUtil;
 import com.fenlatra.util.ImHelper;
 import com.fenlatra.util.Logger;

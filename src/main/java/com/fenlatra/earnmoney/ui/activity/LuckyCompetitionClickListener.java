@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenlatra.em.stat.StatsReporter;
 import com.fenlatra.util.ActivityUtil;
-import com.fenlatra.core.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 
 class LuckyCompetitionClickListener implements View.OnClickListener{
@@ -23,7 +23,7 @@ class LuckyCompetitionClickListener implements View.OnClickListener{
 			activity.takeAction(activity.sessionToken, activity.userState);
 			break;
 		case 104:
-            StatsReporter.reportEvent(LuckyCompetitionActivity.getCurActivity(), StatsReporter.eventKey, StatsReporter.eventPrefix + "showGdtCpUserClick");
+            StatsReporter.reportKeyedEvent(LuckyCompetitionActivity.getCurActivity(), StatsReporter.eventKey, StatsReporter.eventPrefix + "showGdtCpUserClick");
             ActivityUtil.finishActivity(activity);
 			break;
 		case 105:

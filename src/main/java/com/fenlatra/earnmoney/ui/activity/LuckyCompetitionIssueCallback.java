@@ -3,8 +3,8 @@ package com.fenlatra.earnmoney.ui.activity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.fenlatra.core.net.ResponseCallback;
-import com.fenlatra.core.util.Logger;
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.util.Logger;
 
 /**
  * Loads the latest issue. Mode 2 shows the result, any other mode refreshes the screen, and

@@ -1,6 +1,6 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.base.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.ActivityUtil;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
@@ -53,7 +53,7 @@ class LuckyGrabCallback extends ResponseCallback {
 						activity.commitTime = 0;
 						activity.handler.removeMessages(3);
 						activity.refreshWaitingServerButton();
-						StatsReporter.reportEvent(LuckyCompetitionActivity.getCurActivity(), StatsReporter.EVENT_ID_ACTION,
+						StatsReporter.reportKeyedEvent(LuckyCompetitionActivity.getCurActivity(), StatsReporter.EVENT_ID_ACTION,
 								StatsReporter.EVENT_VALUE_PREFIX + "showGdtCpAction");
 						ActivityUtil.onActionSuccess(activity);
 						return;

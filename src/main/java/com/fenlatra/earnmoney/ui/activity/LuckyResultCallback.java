@@ -1,8 +1,8 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.core.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.em.ui.data.LuckyData;
-import com.fenlatra.core.util.Logger;
+import com.fenlatra.util.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -3,7 +3,7 @@ package com.fenlatra.earnmoney.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.fenlatra.core.util.Logger;
+import com.fenlatra.util.Logger;
 
 class LuckyResultHandler extends Handler{
     final LuckyActivity activity;

@@ -20,7 +20,7 @@ class NewPasswordWatcher  implements EditTextListener {
 	}
 
 	@Override
-	public void afterTextChanged(Editable s) {
+	public void onAfterTextChanged(Editable s) {
 		// After each edit, validates oldPasswordView's text with length bounds 6 to 16. The editor
 		// action is ignored.
 		DialogUtil.validateInput(owner.oldPasswordView.getEditText(), false, false, 6, 16, "密码",false);

@@ -21,7 +21,7 @@ class NicknameWatcher implements EditTextListener {
 	}
 
 	@Override
-	public void afterTextChanged(Editable s) {
+	public void onAfterTextChanged(Editable s) {
 		// Nickname length bounds are 2 to 10. The editor action below does nothing.
 		DialogUtil.validateInput(owner.nicknameView.getEditText(), false, false, 2, 10, "昵称", false);
 	}

@@ -20,7 +20,7 @@ class OldPasswordWatcher implements EditTextListener {
 	}
 
 	@Override
-	public void afterTextChanged(Editable s) {
+	public void onAfterTextChanged(Editable s) {
 		// After each edit, validates nicknameCurrentPwdView's text with length bounds 6 to 16.
 		DialogUtil.validateInput(owner.nicknameCurrentPwdView.getEditText(), false, false, 6, 16, "密码", false);
 	}

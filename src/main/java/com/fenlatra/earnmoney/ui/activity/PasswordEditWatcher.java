@@ -19,7 +19,7 @@ class PasswordEditWatcher implements EditTextListener {
 	}
 
 	@Override
-	public void afterTextChanged(Editable s) {
+	public void onAfterTextChanged(Editable s) {
 		// After each edit, validates the confirm-password field's text with length bounds 6 to 16.
 		DialogUtil.validateInput(owner.confirmPasswordView.getEditText(), false, false, 6, 16, "密码", false);
 	}

@@ -36,7 +36,7 @@ class PasswordSubmitWatcher implements EditTextListener {
 	public void onEditorAction(final TextView v, final int actionId,
 			final KeyEvent event) {
 		// Any editor action submits, whatever actionId is. The keyboard is hidden first.
-		activity.confirmPasswordView.hideSoftInput();
+		activity.confirmPasswordView.releaseInput();
 		activity.submit();
 	}
 

@@ -3,7 +3,7 @@ package com.fenlatra.earnmoney.ui.activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 class PublishClickListener2 implements OnClickListener {
 	final WbMsgActivity activity;

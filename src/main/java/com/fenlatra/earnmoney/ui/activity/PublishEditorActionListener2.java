@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 /**
  * 输入法点击完成/回车时发布消息

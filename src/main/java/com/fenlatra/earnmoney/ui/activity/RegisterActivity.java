@@ -16,7 +16,7 @@ import com.fenlatra.download.NameValue;
 import com.fenlatra.util.ActivityUtil;
 import com.fenlatra.util.CryptoUtil;
 import com.fenlatra.util.Logger;
-import com.fenlatra.util.Md5Utils;
+import com.fenlatra.util.HashUtils;
 import com.fenlatra.util.ToastUtil;
 import com.fenlatra.em.R;
 import com.fenlatra.em.stat.StatsReporter;
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity {
 			final String email = emailView.getText();
 			final String nickname = nicknameView.getText();
 			String password = passwordView.getText();
-			password = Md5Utils.hashString(password);
+			password = HashUtils.hashString(password);
 			String qq = qqView.getText();
 			String qqNumber = qq != null ? qq : "";
 			String wx = wxView.getText();
@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseActivity {
 		try {
 			jsonStr = URLEncoder.encode(jsonStr, "UTF-8");
 			jsonStr = CryptoUtil.encrypt(jsonStr+"", CryptoUtil.KEY);
-			String sign = Md5Utils.hashString(jsonStr);
+			String sign = HashUtils.hashString(jsonStr);
 			postRegister(jsonStr, sign, account, psw);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

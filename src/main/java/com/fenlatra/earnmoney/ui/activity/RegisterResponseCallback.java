@@ -2,7 +2,7 @@ package com.fenlatra.earnmoney.ui.activity;
 
 import android.app.Activity;
 import com.fenlatra.em.stat.StatsReporter;
-import com.fenlatra.lib.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.DeviceInfo;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;

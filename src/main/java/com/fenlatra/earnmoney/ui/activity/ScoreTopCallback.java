@@ -1,7 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.view.View;
-import com.fenlatra.base.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import com.fenlatra.em.R;
 import org.json.JSONArray;

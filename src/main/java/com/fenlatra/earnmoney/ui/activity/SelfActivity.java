@@ -13,7 +13,7 @@ import com.fenlatra.em.R;
 import com.fenlatra.download.DownloadHelper;
 import com.fenlatra.util.Logger;
 
-import org.apache.http.NameValuePair;
+import com.fenlatra.download.NameValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class SelfActivity extends BaseActivity {
 	}
 
 	private void fetchUserInfo() {
-		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		List<NameValue> params = new ArrayList<NameValue>();
 		// Copies the shared request parameters into a new list, so the list passed to the download
 		// is this call's own.
 		params.addAll(getParams_2());

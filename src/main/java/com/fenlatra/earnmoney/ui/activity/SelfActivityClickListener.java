@@ -26,18 +26,18 @@ class SelfActivityClickListener implements View.OnClickListener {
 		}else{
 			switch (v.getId()) {
 			// The avatar image and its row open the same screen.
-			case R.id.user_info_avatar_id:
-			case R.id.user_info_avatar_layout_id:
+			case R.id.avatar:
+			case R.id.avatar_row:
 				intent.setClass(SelfActivity.getCurActivity(), ModifyUserIconActivity.class);
 				intent.putExtra("HEADICON_ID", activity.pageIndex);
 				activity.startActivity(intent);
 				break;				   
-			case R.id.user_info_nickname_layout_id:
+			case R.id.nickname_row:
 				intent.setClass(SelfActivity.getCurActivity(), ModifyUserNickNameActivity.class);
 				intent.putExtra("NICKNAME", activity.userIdValue);
 				activity.startActivity(intent);
 				break;				
-			case R.id.user_info_experience_layout_id:
+			case R.id.job_row:
 				intent.setClass(SelfActivity.getCurActivity(), UserExperienceInfoActivity.class);
 				// heightValue, weightValue and cityCode hold score, level_start_score and
 				// level_end_score from the last user-info response.
@@ -46,21 +46,21 @@ class SelfActivityClickListener implements View.OnClickListener {
 				intent.putExtra("mLevelEndScore", activity.cityCode);
 				activity.startActivity(intent);
 				break;
-			case R.id.user_info_rank_layout_id:
+			case R.id.birthday_row:
 				intent.setClass(SelfActivity.getCurActivity(), UserChildInfoActivity.class);
 				activity.startActivity(intent);
 				break;
-			case R.id.user_info_powerinfo_layout_id:
+			case R.id.sign_row:
 				intent.setClass(SelfActivity.getCurActivity(), UserPowerInfoActivity.class);
 				intent.putExtra("POWER", activity.jobCode);
 				activity.startActivity(intent);		
 				break;
-			case R.id.user_info_email_layout_id:
+			case R.id.email_row:
 				intent.setClass(SelfActivity.getCurActivity(), ModifyUserEmailActivity.class);
 				intent.putExtra("EMAIL", activity.emailValue);
 				activity.startActivity(intent);
 				break;
-			case R.id.user_info_qq_layout_id:
+			case R.id.phonenum_row:
 				// QQ and WeChat share one screen; TYPE 1 or 2 selects which, and each passes its
 				// value under its own extra key.
 				intent.setClass(SelfActivity.getCurActivity(), ModifyUserQQWXActivity.class);
@@ -68,7 +68,7 @@ class SelfActivityClickListener implements View.OnClickListener {
 				intent.putExtra("TYPE", 1);
 				activity.startActivity(intent);
 				break;
-			case R.id.user_info_wechat_layout_id:
+			case R.id.address_row:
 				intent.setClass(SelfActivity.getCurActivity(), ModifyUserQQWXActivity.class);
 				intent.putExtra("WX", activity.addressValue);
 				intent.putExtra("TYPE", 2);
@@ -78,8 +78,8 @@ class SelfActivityClickListener implements View.OnClickListener {
 				intent.setClass(SelfActivity.getCurActivity(), ModifyUserPswActivity.class);
 				activity.startActivity(intent);
 				break;
-			case R.id.user_info_account_layout_id:
-				intent.setClass(SelfActivity.getCurActivity(), ModifyUserAccountActivity.class);
+			case R.id.account_row:
+				intent.setClass(SelfActivity.getCurActivity(), SelfAccountActivity.class);
 				activity.startActivity(intent);
 				break;
 			// Ids not listed here do nothing.

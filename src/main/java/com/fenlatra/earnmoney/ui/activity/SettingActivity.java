@@ -47,19 +47,19 @@ public class SettingActivity extends BaseActivity {
 	private void initViews() {
 		initTitle(R.string.user_setting_title, 8);
 		
-		accountRow = (RelativeLayout)findViewById(R.id.setting_account);
+		accountRow = (RelativeLayout)findViewById(R.id.setting_disturb_id_layout);
 		accountRow.setOnClickListener(itemClickListener);
 
-		passwordRow = (RelativeLayout)findViewById(R.id.setting_password);
+		passwordRow = (RelativeLayout)findViewById(R.id.setting_checknew_id_layout);
 		passwordRow.setOnClickListener(itemClickListener);
 		
-		feedbackRow = (RelativeLayout)findViewById(R.id.setting_feedback);
+		feedbackRow = (RelativeLayout)findViewById(R.id.setting_feedback_id_layout);
 		feedbackRow.setOnClickListener(itemClickListener);
 		
-		aboutRow = (RelativeLayout)findViewById(R.id.setting_about);
+		aboutRow = (RelativeLayout)findViewById(R.id.setting_about_id_button);
 		aboutRow.setOnClickListener(itemClickListener);
 	
-		logoutRow	= (RelativeLayout)findViewById(R.id.setting_logout);
+		logoutRow	= (RelativeLayout)findViewById(R.id.setting_exitlogin_id_layout);
 		logoutRow.setOnClickListener(itemClickListener);
 	}
 
@@ -69,8 +69,8 @@ public class SettingActivity extends BaseActivity {
 		dialog.setTitle(R.string.quit_login_title);
 		dialog.setMessage(R.string.quit_login_message);
 		dialog.setCancelable(true);
-		dialog.setPositiveButton(R.string.ok, new DialogDismissListener(this));
-		dialog.setNegativeButton(R.string.cancel, new ExitLoginListener(this));
+		dialog.setPositiveButton(R.string.ok, new ExitLoginListener(this));
+		dialog.setNegativeButton(R.string.cancel, new DialogDismissListener(this));
 		
 		// Showing a dialog on an activity that is finishing can fail because its window is going
 		// away, so the dialog is skipped then.

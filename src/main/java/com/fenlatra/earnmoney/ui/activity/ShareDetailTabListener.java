@@ -20,10 +20,10 @@ class ShareDetailTabListener implements TabSelectListener {
 		// Out-of-range indexes load nothing and instead select the nearest valid tab. With 3 tabs,
 		// index 5 selects tab 2.
 		if(index < 0){
-			activity.tabScrollView.setCurrentTab(0, true);
+			activity.tabScrollView.selectTab(0, true);
 		} else if(index > (activity.tabTypes.length - 1)){
 			index = activity.tabTypes.length - 1;
-			activity.tabScrollView.setCurrentTab(index, true);
+			activity.tabScrollView.selectTab(index, true);
 		} else {
 			activity.selectedTab = index;
 			// The title is the tab's title followed by the cash string. 11 is passed through as

@@ -3,7 +3,7 @@ package com.fenlatra.earnmoney.ui.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.fenlatra.lib.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 
 class ShareQrBitmapCallback extends ResponseCallback {
 	final ShareActivity activity;

@@ -69,7 +69,7 @@ class ShareStateCallback extends ResponseCallback {
                         // unclickable until a reply carrying parent1count arrives.
                         if (isSuccess) {
                             owner.shareStateView.setVisibility(View.VISIBLE);
-                            owner.shareStateView.setCounts(parent1, parent2, parent3, parent4, parent5, parent6);
+                            owner.shareStateView.setValues(parent1, parent2, parent3, parent4, parent5, parent6);
 
                             owner.item1TextView.setText(parent1 + "人");
                             owner.item2TextView.setText(parent2 + "人");

@@ -13,11 +13,11 @@ class ShareTabSelectListener implements SizeChangedListener {
     }
 
     /**
-     * The width argument is ignored. The second argument goes straight through as TAB_INDEX to
+     * The item number is ignored. The index goes straight through as TAB_INDEX to
      * ShareDetailActivity.
      */
     @Override
-    public void onSizeChanged(int w, int tabIndex) {
+    public void onShareClick(int item, int tabIndex) {
         Intent intent = new Intent();
         intent.putExtra("TAB_INDEX", tabIndex);
         Logger.error(UserChildInfoActivity.TAG, "TAB_INDEX = " + tabIndex);

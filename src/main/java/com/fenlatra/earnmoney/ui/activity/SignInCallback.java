@@ -2,7 +2,7 @@ package com.fenlatra.earnmoney.ui.activity;
 
 import java.util.HashMap;
 
-import com.fenlatra.core.request.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import com.fenlatra.em.stat.StatsReporter;
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.fenlatra.em.R;
 import com.fenlatra.em.ui.data.MatchStats;
-import com.fenlatra.util.DeviceInfo;
+import com.fenlatra.util.NetworkUtils;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 
@@ -29,7 +29,7 @@ class SwShareItemClickListener implements AdapterView.OnItemClickListener {
 		MatchStats stats = shareActivity.shareList.get(position - 1);
 		if (null != stats) {
 			// Only items with penalty 1 need a network connection; others open offline.
-			if (1 == stats.getPenalty() && !DeviceInfo.isNetworkAvailable(SwShareActivity.getContext())) {
+			if (1 == stats.getPenalty() && !NetworkUtils.isNetworkAvailable(SwShareActivity.getContext())) {
 				ToastUtil.showToast(SwShareActivity.getContext(), R.string.network_not_availables);
 			} else {
 				Logger.info(SwShareActivity.LOG_TAG, "SwShare call id = " + stats.getRecordId() + ", url = " + stats.getColor());

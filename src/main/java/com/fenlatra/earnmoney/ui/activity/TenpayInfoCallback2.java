@@ -1,7 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.lib.net.ResponseCallback;
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.util.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 

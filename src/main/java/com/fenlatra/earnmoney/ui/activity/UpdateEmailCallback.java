@@ -1,7 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.lib.net.ResponseCallback;
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,8 +40,9 @@ class UpdateEmailCallback extends ResponseCallback {
                         // e.g. retcode 3 with "busy" gives "[3]busy".
                         String toastMsg = "[" + retCode + "]" + retMsg;
                         ToastUtil.showToast(ModifyUserEmailActivity.getCurActivity(), toastMsg);
+                        activity.mTitleView.setConfirmBtnEnabled(true);
                     }
-                    // Both server-answer paths return here; the toast and re-enabled submit below
+                    // Both server-answer paths return here; the failure toast and re-enabled submit below
                     // run only for an empty, unparsable or incomplete reply.
                     return;
                 } catch (Exception e) {
@@ -51,6 +52,6 @@ class UpdateEmailCallback extends ResponseCallback {
         }
 
         ToastUtil.showToast(ModifyUserEmailActivity.getCurActivity(), "修改私密邮箱失败，请重试！");
-        activity.mTitleView.setSubmitEnabled(true);
+        activity.mTitleView.setConfirmBtnEnabled(true);
     }
 }

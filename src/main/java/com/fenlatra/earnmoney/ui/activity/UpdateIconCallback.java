@@ -1,7 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.lib.net.ResponseCallback;
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,8 +47,9 @@ class UpdateIconCallback extends ResponseCallback {
                     } else {
                         String toastMsg = "[" + retCode + "]" + retMsg;
                         ToastUtil.showToast(ModifyUserIconActivity.getCurActivity(), toastMsg);
+                        activity.mTitleView.setConfirmBtnEnabled(true);
                     }
-                    // Both server-answer paths return here; the toast and re-enabled submit below
+                    // Both server-answer paths return here; the failure toast and re-enabled submit below
                     // run only for an empty, unparsable or incomplete reply.
                     return;
                 } catch (Exception e) {
@@ -58,6 +59,6 @@ class UpdateIconCallback extends ResponseCallback {
         }
 
         ToastUtil.showToast(ModifyUserIconActivity.getCurActivity(), "修改头像失败，请重试！");
-        activity.mTitleView.setSubmitEnabled(true);
+        activity.mTitleView.setConfirmBtnEnabled(true);
     }
 }

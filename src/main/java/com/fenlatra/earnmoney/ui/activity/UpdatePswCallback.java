@@ -1,7 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.lib.net.ResponseCallback;
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,8 +38,9 @@ class UpdatePswCallback extends ResponseCallback {
                         // A non-zero code is shown as "[code]message" and the screen stays open.
                         String toastMsg = "[" + retCode + "]" + retMsg;
                         ToastUtil.showToast(ModifyUserPswActivity.getCurActivity(), toastMsg);
+                        activity.mTitleView.setConfirmBtnEnabled(true);
                     }
-                    // Both server-answer paths return here; the toast and re-enabled submit below
+                    // Both server-answer paths return here; the failure toast and re-enabled submit below
                     // run only for an empty, unparsable or incomplete reply.
                     return;
                 } catch (Exception e) {
@@ -49,6 +50,6 @@ class UpdatePswCallback extends ResponseCallback {
         }
 
         ToastUtil.showToast(ModifyUserPswActivity.getCurActivity(), "修改密码失败，请重试！");
-        activity.mTitleView.setSubmitEnabled(true);
+        activity.mTitleView.setConfirmBtnEnabled(true);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
-import com.fenlatra.lib.net.ResponseCallback;
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,8 +38,9 @@ class UpdateQQWXCallback extends ResponseCallback {
                         // A non-zero code is shown as "[code]message" and the screen stays open.
                         String toastMsg = "[" + retCode + "]" + retMsg;
                         ToastUtil.showToast(ModifyUserQQWXActivity.getCurActivity(), toastMsg);
+                        activity.mTitleView.setConfirmBtnEnabled(true);
                     }
-                    // Both server-answer paths return here; the toast and re-enabled submit below
+                    // Both server-answer paths return here; the failure toast and re-enabled submit below
                     // run only for an empty, unparsable or incomplete reply.
                     return;
                 } catch (Exception e) {
@@ -49,6 +50,6 @@ class UpdateQQWXCallback extends ResponseCallback {
         }
 
         ToastUtil.showToast(ModifyUserQQWXActivity.getCurActivity(), "修改QQ/微信失败，请重试！");
-        activity.mTitleView.setSubmitEnabled(true);
+        activity.mTitleView.setConfirmBtnEnabled(true);
     }
 }

@@ -34,7 +34,7 @@ class UpdateUserInfoCallback extends ResponseCallback {
 			ToastUtil.showToast(UserInfoActivity.getCurActivity(), "修改信息失败，请重试！");
 			// Every failure path re-enables the title bar's right button so the user can retry.
 			// Only success closes the screen.
-			owner.titleView.setRightButtonEnabled(true);
+			owner.titleView.setConfirmBtnEnabled(true);
 			return;
 		}
 
@@ -47,7 +47,7 @@ class UpdateUserInfoCallback extends ResponseCallback {
 				+ resposeData);
 		if ((resposeData == null) || (resposeData.length() <= 0)) {
 			ToastUtil.showToast(UserInfoActivity.getCurActivity(), "修改信息失败，请重试！");
-			owner.titleView.setRightButtonEnabled(true);
+			owner.titleView.setConfirmBtnEnabled(true);
 			return;
 		}
 
@@ -74,12 +74,12 @@ class UpdateUserInfoCallback extends ResponseCallback {
 				// The code is prefixed to the message: retcode 5 with message "x" gives "[5]x".
 				retMsg = "[" + retCode + "]" + retMsg;
 				ToastUtil.showToast(UserInfoActivity.getCurActivity(), retMsg);
-				owner.titleView.setRightButtonEnabled(true);
+				owner.titleView.setConfirmBtnEnabled(true);
 			}
 		} catch (Exception e) {
 			Logger.error(UserInfoActivity.TAG, e.getMessage());
 			ToastUtil.showToast(UserInfoActivity.getCurActivity(), "修改信息失败，请重试！");
-			owner.titleView.setRightButtonEnabled(true);
+			owner.titleView.setConfirmBtnEnabled(true);
 		}
 	}
 }

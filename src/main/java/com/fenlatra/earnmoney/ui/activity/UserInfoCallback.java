@@ -1,6 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.em.R;
 import com.fenlatra.util.Logger;
 import com.fenlatra.em.ui.data.IconRegistry;
 import org.json.JSONException;
@@ -133,6 +134,7 @@ class UserInfoCallback extends ResponseCallback {
 							activity.genderRow.setOnClickListener(activity.itemClickListener);
 							activity.birthdayRow.setOnClickListener(activity.itemClickListener);
 							activity.accountRow.setOnClickListener(activity.itemClickListener);
+							activity.findViewById(R.id.user_info_psw_layout_id).setOnClickListener(activity.itemClickListener);
 						}
 					}				
 				} catch (Exception e) {

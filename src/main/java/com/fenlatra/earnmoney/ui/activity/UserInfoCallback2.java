@@ -52,7 +52,7 @@ class UserInfoCallback2 extends ResponseCallback {
 					owner.nickname = resposeData.getString("nickname");
 				}
 				if (resposeData.has("level")) {
-					owner.headInfoView.setLevel(resposeData.getString("level"));
+					owner.headInfoView.setLevelText(resposeData.getString("level"));
 					owner.level = resposeData.getString("level");
 				}
 				if (resposeData.has("levelName")) {

@@ -19,7 +19,7 @@ class UserInfoPasswordListener implements EditTextListener{
     public void onAfterTextChanged(Editable s) {
         // Re-runs the input check on the new password after every edit, allowing 6 to 16
         // characters.
-        DialogUtil.checkInput(activity.newPasswordView.getInputText(), false, false, 6, 16, "密码", false);
+        DialogUtil.checkInput(activity.newPasswordView.getEditText(), false, false, 6, 16, "密码", false);
     }
 
     /**

@@ -1,8 +1,9 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.view.View;
+import com.fenlatra.em.R;
 import com.fenlatra.em.ui.view.TabSelectListener;
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.util.Logger;
 
 class UserInfoTabChangeListener implements TabSelectListener {
     final ModifyUserInfoActivity activity;
@@ -17,18 +18,18 @@ class UserInfoTabChangeListener implements TabSelectListener {
         // Out-of-range indexes are clamped by selecting the nearest valid tab instead of changing
         // the title here.
         if (index < 0) {
-            activity.tabScrollView.setCurrentTab(0, true);
+            activity.tabScrollView.selectTab(0, true);
         } else if (index > activity.tabIds.length - 1) {
-            activity.tabScrollView.setCurrentTab(activity.tabIds.length - 1, true);
+            activity.tabScrollView.selectTab(activity.tabIds.length - 1, true);
         } else {
             if (0 == index) {
                 // Both tabs set the same title. Tab 0 hides the right button but keeps its space;
                 // tab 1 removes it from layout.
-                activity.titleView.setRightVisibility(View.INVISIBLE);
-                activity.titleView.setTitle(2131296374);
+                activity.titleView.findViewById(R.id.barcode_confirm_btn).setVisibility(View.INVISIBLE);
+                activity.titleView.setTitleResId(2131296374);
             } else if (1 == index) {
-                activity.titleView.setRightVisibility(View.GONE);
-                activity.titleView.setTitle(2131296374);
+                activity.titleView.findViewById(R.id.barcode_confirm_btn).setVisibility(View.GONE);
+                activity.titleView.setTitleResId(2131296374);
             }
         }
     }

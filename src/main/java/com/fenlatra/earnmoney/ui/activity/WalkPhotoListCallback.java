@@ -2,7 +2,7 @@ package com.fenlatra.earnmoney.ui.activity;
 
 import org.json.JSONObject;
 
-import com.fenlatra.lib.net.ResponseCallback;
+import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 
 /**

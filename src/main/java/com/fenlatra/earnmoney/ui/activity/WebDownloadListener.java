@@ -2,7 +2,7 @@ package com.fenlatra.earnmoney.ui.activity;
 
 import android.webkit.DownloadListener;
 
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 /**
  * Download requests from the page are only logged here. This listener starts no download.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 /**
  * Each callback keeps the default WebViewClient behaviour and adds logging.
@@ -32,7 +32,7 @@ class WebViewPageClient extends WebViewClient {
 		Logger.info(WebViewActivity.TAG, "onPageFinished url = " + url);
 		// Only a finished page updates the title view. Start, resource and error callbacks just
 		// log.
-		activity.titleView.onPageLoaded();
+		activity.titleView.hideLoading();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.fenlatra.util.ActivityUtil;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.em.stat.StatsReporter;
 
 import java.util.HashMap;

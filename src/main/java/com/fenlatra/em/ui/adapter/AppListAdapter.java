@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.fenlatra.image2.ImageLoader;
 import com.fenlatra.util.FileSizeFormatter;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.em.R;
 import com.fenlatra.em.ui.data.SerializableRecord;
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenlatra.em.R;
-import com.fenlatra.lib.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.earnmoney.ui.activity.HeroRankActivity;
 import com.fenlatra.em.ui.data.HeroData;
 

@@ -98,68 +98,68 @@ public class MessageListAdapter extends BaseAdapter {
 				holder.normalLayout.setVisibility(View.GONE);
 
 				ImageLoader.getInstance().displayImage(holder.systemIcon,
-						((SwConfig) data.get(position)).getAvatarUrl(),
+						((SwConfig) data.get(position)).getTitle(),
 						R.drawable.bg_placeholder_2);
 			} else {
 				holder.systemLayout.setVisibility(View.GONE);
 				holder.normalLayout.setVisibility(View.VISIBLE);
 
 				ImageLoader.getInstance().displayImage(holder.avatar,
-						((SwConfig) data.get(position)).getAvatarUrl(),
+						((SwConfig) data.get(position)).getTitle(),
 						R.drawable.bg_placeholder_2);
-				if (1 == ((SwConfig) data.get(position)).getVip()) {
+				if (1 == ((SwConfig) data.get(position)).getLimit()) {
 					holder.vipBadge.setVisibility(View.VISIBLE);
 				} else {
 					holder.vipBadge.setVisibility(View.GONE);
 				}
 
 				holder.nickname
-						.setText(((SwConfig) data.get(position)).getNickname());
+						.setText(((SwConfig) data.get(position)).getHint());
 
 				// Absence is marked by the literal string "null". A Java null message or highlight
 				// is not treated as absent.
-				if ("null".equals(((SwConfig) data.get(position)).getMessage())
+				if ("null".equals(((SwConfig) data.get(position)).getApiKey())
 						&& "null"
-								.equals(((SwConfig) data.get(position)).getHighlight())) {
+								.equals(((SwConfig) data.get(position)).getToken())) {
 					holder.message.setText("");
 				} else {
 					// Message "hi" and highlight "x" give "<font color=#ACACAC>hi</font><br><font
 					// color=#D43030>x</font>". When only one part is present there is no <br>.
 					String comment = "";
 					if (!"null"
-							.equals(((SwConfig) data.get(position)).getMessage())) {
+							.equals(((SwConfig) data.get(position)).getApiKey())) {
 						comment += "<font color=#ACACAC>"
-								+ ((SwConfig) data.get(position)).getMessage()
+								+ ((SwConfig) data.get(position)).getApiKey()
 								+ "</font>";
 					}
 					// The line break is added only when a grey message comes before a highlight.
 					if (comment
 							.length() > 0
 							&& !"null".equals(((SwConfig) data.get(position))
-									.getHighlight())) {
+									.getToken())) {
 						comment += "<br>";
 					}
 
-					if (!"null".equals(((SwConfig) data.get(position)).getHighlight())) {
+					if (!"null".equals(((SwConfig) data.get(position)).getToken())) {
 						comment += "<font color=#D43030>"
 								+ ((SwConfig) data.get(position))
-										.getHighlight() + "</font>";
+										.getToken() + "</font>";
 					}
 					holder.message.setText(Html.fromHtml(comment));
 				}
 				// String.valueOf makes the count display as text rather than be used as a resource
 				// id.
 				holder.count.setText(String.valueOf(((SwConfig) data
-						.get(position)).getCount()));
+						.get(position)).getStartTime()));
 				// A null time or the value "F_E" leaves the time blank.
-				if (((SwConfig) data.get(position)).getTime() == null
+				if (((SwConfig) data.get(position)).getIconUrl() == null
 						|| "F_E".equals(((SwConfig) data
-								.get(position)).getTime())) {
+								.get(position)).getIconUrl())) {
 					holder.time.setText("");
 				} else {
 					holder.time.setText(DateUtil
 							.getTimeNote(((SwConfig) data.get(
-									position)).getTime()));
+									position)).getIconUrl()));
 				}
 			}
 		}

@@ -1,5 +1,7 @@
 package com.fenlatra.em.ui.data;
 
+import org.json.JSONObject;
+
 /**
  * Holds exchange limits, counts, rewards and ratios as plain ints. Nothing checks ranges, so zero,
  * negative or min-above-max values are stored as given.
@@ -528,5 +530,29 @@ public class ExchangeConfig {
 
 	public void setMinExQQBu(int minExQQBu) {
 		mMinExQQBu = minExQQBu;
+	}
+
+	/**
+	 * Applies one configuration item (BaseActivity.refreshConfigData). An item holding exRate
+	 * carries the exchange settings: the keys it holds replace the stored values of the same
+	 * names, and the config counts as enabled from then on.
+	 */
+	public void update(JSONObject item) {
+		if (!item.has("exRate")) {
+			return;
+		}
+		mExRate = item.optInt("exRate", mExRate);
+		mMinExQB = item.optInt("minExQB", mMinExQB);
+		mMaxExQB = item.optInt("maxExQB", mMaxExQB);
+		mMinExPhone = item.optInt("minExPhone", mMinExPhone);
+		mMaxExPhone = item.optInt("maxExPhone", mMaxExPhone);
+		mMinExAlipay = item.optInt("minExAlipay", mMinExAlipay);
+		mMaxExAlipay = item.optInt("maxExAlipay", mMaxExAlipay);
+		mMinExTenpay = item.optInt("minExTenpay", mMinExTenpay);
+		mMaxExTenpay = item.optInt("maxExTenpay", mMaxExTenpay);
+		mMinExQQBu = item.optInt("minExQQBu", mMinExQQBu);
+		mMaxExQQBu = item.optInt("maxExQQBu", mMaxExQQBu);
+		mExchangePower = item.optInt("exchangePower", mExchangePower);
+		mEnabled = true;
 	}
 }

@@ -1,7 +1,7 @@
 package com.fenlatra.em.ui.data;
 
 import android.content.Context;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 /**
  * Display model for a guess record. Most fields are plain values; getAwardHtml turns awardInfo

@@ -38,6 +38,7 @@ public class SwConfig {
 	private long lastUpdate;
 	private String token;
 	private long expireTime;
+	private int iconRes;
 	
 	// The fields are separated by '|' in a fixed order
 	public static SwConfig parse(String config) {
@@ -168,6 +169,14 @@ public class SwConfig {
 
 	public void setType(int type) {
 		this.type = type;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setIconRes(int iconRes) {
+		this.iconRes = iconRes;
 	}
 
 	public void setLastUpdate(long lastUpdate) {

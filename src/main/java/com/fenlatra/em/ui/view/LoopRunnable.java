@@ -1,6 +1,6 @@
 package com.fenlatra.em.ui.view;
 
-import com.fenlatra.base.util.Logger;
+import com.fenlatra.util.Logger;
 
 class LoopRunnable implements Runnable {
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenlatra.base.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.em.R;
 
 /**

@@ -36,13 +36,13 @@ class RefreshScrollListener implements AbsListView.OnScrollListener{
 		if (!mListView.refreshing) {
 			mListView.lastWidth = mListView.getLastVisiblePosition();
 			mListView.lastHeight = mListView.getChildCount();
-			// Once loadingMore is set, onLoadMore waits until scrolling stops at the last item.
+			// Once loadingMore is set, the load-more call (onCancel) waits until scrolling stops at the last item.
 			// refreshing then blocks any repeat call.
 			if (mListView.loadingMore && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 					&& mListView.getLastVisiblePosition() == mListView.getCount() - 1) {
 				mListView.refreshing=true;		
 				if (null != mListView.refreshListener && mListView.refreshing) {
-					mListView.refreshListener.onLoadMore();
+					mListView.refreshListener.onCancel();
 				}				
 			} 
 		}

@@ -29,7 +29,7 @@ public class ScrollBannerView extends RelativeLayout{
 
 	int count = 0;
 	int currentIndex = 0;
-	ArrayList pages = new ArrayList();
+	ArrayList<View> pages = new ArrayList<View>();
 
 
     private final int MSG_INIT = 1001;

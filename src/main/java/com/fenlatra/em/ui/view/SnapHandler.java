@@ -3,7 +3,7 @@ package com.fenlatra.em.ui.view;
 import android.os.Handler;
 import android.os.Message;
 
-import com.fenlatra.base.util.Logger;
+import com.fenlatra.util.Logger;
 
  /**
   * Runs snapToNearestPage on this handler's thread for every message, whatever its what value.

@@ -17,11 +17,11 @@ class SwitchViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Logger.error(SwitchView.simpleName, "activted OnClickListener mListener = " + mSwitchView.listener + ", isActivted() =  " + mSwitchView.isChecked());
-        // The state is toggled before notifying, so onCheckedChanged receives the new value. With
+        // The state is toggled before notifying, so onVisibilityChanged receives the new value. With
         // no listener set, the toggle still happens.
         mSwitchView.setChecked(!mSwitchView.isChecked());
 
         if(mSwitchView.listener != null)
-            mSwitchView.listener.onCheckedChanged(mSwitchView.isChecked());
+            mSwitchView.listener.onVisibilityChanged(mSwitchView.isChecked());
     }
 }

@@ -117,9 +117,16 @@ public class TitleView extends LinearLayout {
 	 * 
 	 * @param anchor
 	 */
-	private void showMoreMenu(View anchor) {
+	void showMoreMenu(View anchor) {
 		initMoreMenu();
 		moreMenu.showAsDropDown(anchor);
+	}
+
+	/**
+	 * 关闭当前界面 (mode 15's right icon): finishes the activity BaseActivity reports as current.
+	 */
+	void onDoClose(View v) {
+		BaseActivity.getCurActivity().finish();
 	}
 
 	/**

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.fenlatra.common.net.ResponseCallback;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 /**
  * Fills the bank labels of a SelfAccountLayout from a bank info response. Every failure path

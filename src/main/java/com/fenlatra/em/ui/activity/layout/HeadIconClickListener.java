@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenlatra.em.ui.data.HeadIcon;
 import com.fenlatra.em.ui.data.IconRegistry;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 /**
  * Applies the icon carried in the clicked view's tag. Views without a HeadIcon tag are ignored.

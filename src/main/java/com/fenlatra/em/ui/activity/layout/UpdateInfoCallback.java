@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
 
 /**
@@ -33,7 +33,7 @@ class UpdateInfoCallback extends ResponseCallback{
 		if (response == null || "".equals(response)) {
 			ToastUtil.showToast(layout.activity, "修改信息失败，请重试！");
 			// The right button is re-enabled only on failure; after a success it stays disabled.
-			layout.titleView.setRightButtonEnabled(true);
+			layout.titleView.setConfirmBtnEnabled(true);
 			return;
 		}
 		JSONObject resposeData = null;
@@ -45,7 +45,7 @@ class UpdateInfoCallback extends ResponseCallback{
 		Logger.error(UserInfoLayout.TAG, "updateUserInfo resposeData = " + resposeData);
 		if (null == resposeData || resposeData.length() <= 0) {
 			ToastUtil.showToast(layout.activity, "修改信息失败，请重试！");
-			layout.titleView.setRightButtonEnabled(true);
+			layout.titleView.setConfirmBtnEnabled(true);
 			return;
 		}
 		try {
@@ -75,7 +75,7 @@ class UpdateInfoCallback extends ResponseCallback{
 			} else {
 				retMsg = "[" + retCode + "]" + retMsg;
 				ToastUtil.showToast(layout.activity, retMsg);
-				layout.titleView.setRightButtonEnabled(true);
+				layout.titleView.setConfirmBtnEnabled(true);
 				return;
 			}
 		} catch (Exception e) {
@@ -83,7 +83,7 @@ class UpdateInfoCallback extends ResponseCallback{
 		}
 		// Reached only when parsing retcode or retmsg throws.
 		ToastUtil.showToast(layout.activity, "修改信息失败，请重试！");
-		layout.titleView.setRightButtonEnabled(true);
+		layout.titleView.setConfirmBtnEnabled(true);
 	}
 
 }

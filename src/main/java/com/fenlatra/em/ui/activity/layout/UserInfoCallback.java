@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.em.ui.data.IconRegistry;
-import com.fenlatra.common.util.Logger;
+import com.fenlatra.util.Logger;
 
 /**
  * Copies each profile field that is present into the header view and the layout's fields.
@@ -70,14 +70,14 @@ class UserInfoCallback extends ResponseCallback{
 					int curScore = resposeData.getInt("score");
 					// The bar width scales to 160. For example, 300 of 1200 gives 40. An end score
 					// of 0 throws, and the power block is then skipped.
-					layout.headInfoView.setScore(String.valueOf(curScore) + "/" + String.valueOf(endScore), 160 * curScore / endScore);
+					layout.headInfoView.setScoreProgress(String.valueOf(curScore) + "/" + String.valueOf(endScore), 160 * curScore / endScore);
 					layout.score = curScore;
 					layout.levelEndScore = endScore;
 				}
 				if (resposeData.has("power")) {
 					int power = resposeData.getInt("power");
 					// Power is out of 100. For example, 75 gives a width of 120.
-					layout.headInfoView.setPower(power + "/100", 160 * power / 100);
+					layout.headInfoView.setPowerProgress(power + "/100", 160 * power / 100);
 					layout.power = power;
 				}
 			}

@@ -8,17 +8,17 @@ import org.apache.http.HttpResponse;
 
 import com.fenlatra.download.HttpRequest;
 import com.fenlatra.download.HttpRequestListener;
-import com.fenlatra.util.FileUtils;
+import com.fenlatra.util.FileUtil;
 import com.fenlatra.util.Logger;
 
-class ApkDownloadListener implements HttpRequestListener{
+class ApkDownloadCallback implements HttpRequestListener{
 	final DdGuideActivity activity;
 	private final String apkPath;//apk文件
 	private final Activity hostActivity;//界面对象
 	private final String apkMd5;//app的MD5值
 	private final long apkSize; 
 	
-	ApkDownloadListener(DdGuideActivity activty, long apkSize, String apkPath, String apkMd5, Activity hostActivty){
+	ApkDownloadCallback(DdGuideActivity activty, long apkSize, String apkPath, String apkMd5, Activity hostActivty){
 		this.activity = activty;
 		this.apkSize = apkSize;
 		this.apkPath = apkPath;
@@ -38,8 +38,8 @@ class ApkDownloadListener implements HttpRequestListener{
 		if (10 == statusCode) { // 下载完成先校验文件
 			activity.handler.sendMessage(activity.handler.obtainMessage(100, (int)apkSize, (int)apkSize));
 			File file = new File(apkPath);
-			long fileSuz = FileUtils.getFileSize(file);
-			String fileMd5 = FileUtils.getFileMd5(apkPath);
+			long fileSuz = FileUtil.getFileSize(file);
+			String fileMd5 = FileUtil.getFileMd5(apkPath);
 			Logger.info(DdGuideActivity.TAG, "downloadApkAndOpen check size = " + fileSuz + ", fileMad5 = " + fileMd5);
 			if (fileSuz == apkSize && fileMd5.equals(apkMd5)) {
 				hostActivity.runOnUiThread(new InstallApkRunnable(this, hostActivity, file));

@@ -1,0 +1,48 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.fenlatra.em.R;
+import com.fenlatra.em.ui.view.TabFootView;
+
+/**
+ * The main screen: four tabs (earn, missions, exchange, me) whose activities run inside
+ * tab_content; the extra TAB_INDEX picks the first tab shown.
+ */
+public class TabActivityGroup extends AbstractActivityGroup {
+	/** The tab screens, by class name: the earn and mission screens join the app with the start screens. */
+	static final String[] TABS = {
+			"com.fenlatra.earnmoney.ui.activity.MainActivity",
+			"com.fenlatra.earnmoney.ui.activity.MissionActivity",
+			"com.fenlatra.earnmoney.ui.activity.ExchangeActivity",
+			"com.fenlatra.earnmoney.ui.activity.SelfActivity"};
+
+	int tabIndex = 0;
+
+	@Override
+	protected void initLayout() {
+		setContentView(R.layout.activity_tab_group);
+		TabFootView tabFoot = (TabFootView) findViewById(R.id.tabFoot);
+		int[][] icons = {
+				{R.drawable.tab_earn_money_normal, R.drawable.tab_earn_money_normal},
+				{R.drawable.tab_mission_normal, R.drawable.tab_mission_normal},
+				{R.drawable.tab_exchange_normal, R.drawable.tab_exchange_normal},
+				{R.drawable.tab_self_normal, R.drawable.tab_self_normal}};
+		int[] names = {R.string.tab_earn_money, R.string.tab_mission, R.string.tab_exchange, R.string.tab_self};
+		tabFoot.setTabs(icons, names);
+		tabFoot.setTabListener(new TabChangeListener(this));
+		int index = getIntent().getIntExtra("TAB_INDEX", 0);
+		tabFoot.setTabIndex(index < 0 || index >= TABS.length ? 0 : index);
+	}
+
+	@Override
+	protected ViewGroup createContainerView() {
+		return (ViewGroup) findViewById(R.id.tab_content);
+	}
+
+	/** Shows tab i's screen in the container. */
+	void doTabOperation(int i) {
+		setContainerView("tab" + i, new Intent().setClassName(this, TABS[i]));
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Sina Weibo SDK's shared image.
+package com.sina.weibo.sdk.api;
+
+import android.graphics.Bitmap;
+
+public class ImageObject extends BaseMediaObject {
+	public Bitmap image;
+
+	public void setImageObject(Bitmap bitmap) {
+		this.image = bitmap;
+	}
+}

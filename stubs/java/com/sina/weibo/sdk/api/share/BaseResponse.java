@@ -1,0 +1,6 @@
+// Stand-in for the Sina Weibo SDK's share response: errCode 0 ok, 1 cancelled, 2 failed.
+package com.sina.weibo.sdk.api.share;
+
+public class BaseResponse {
+	public int errCode;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tencent (QQ) open SDK's error report.
+package com.tencent.tauth;
+
+public class UiError {
+}
