@@ -62,6 +62,8 @@ public class BackendServer {
 		ExchangeApis.register(this);
 		EarnApis.register(this);
 		SocialApis.register(this);
+		RollApis.register(this);
+		DdApis.register(this);
 	}
 
 	public static BackendServer start(int port) throws Exception {

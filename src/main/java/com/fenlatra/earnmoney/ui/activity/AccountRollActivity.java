@@ -36,7 +36,7 @@ public class AccountRollActivity extends BaseActivity{
 	int[] tabLabelIds = { 2131296438, 2131296439, 2131296440, 2131296441, 2131296442, 2131296443, 2131296444 };
 	int[] tabTypes = {7, 1, 8, 4, 3, 6, 5};
 	int tabIndex = 0;
-	ArrayList viewDatas = new ArrayList();
+	ArrayList<AccountRollState> viewDatas = new ArrayList<AccountRollState>();
 
 	private Handler handler = new AccountRollHandler(this);
 	
@@ -61,7 +61,7 @@ public class AccountRollActivity extends BaseActivity{
 		viewData.rootView = linearLayout;
 		return viewData;
 	}
-	private void resetViewData(AccountRollState viewData){
+	final void resetViewData(AccountRollState viewData){
 		viewData.offset = 0;
 		viewData.pageSize = 21;
 		viewData.loading = false;

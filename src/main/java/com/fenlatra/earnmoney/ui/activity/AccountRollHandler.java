@@ -19,11 +19,11 @@ class AccountRollHandler extends Handler{
 				if (state.pageCount == activity.tabIndex) {
 					state.adapter.notifyDataSetChanged();
 					activity.updateTotals(state);
-					state.listView.stopRefresh();
+					state.listView.onLoadComplete();
 					if (state.loading) {
-						state.listView.setPullLoadEnable(true);
+						state.listView.setAutoLoad(true);
 					}else {
-						state.listView.setPullLoadEnable(false);
+						state.listView.setAutoLoad(false);
 					}
 				}
 				break;
@@ -32,11 +32,11 @@ class AccountRollHandler extends Handler{
 				if (state2.pageCount == activity.tabIndex) {
 					state2.adapter.notifyDataSetChanged();
 					activity.updateTotals(state2);
-					state2.listView.stopLoadMore();
+					state2.listView.onRefreshComplete();
 					if (state2.loading) {
-						state2.listView.setPullLoadEnable(true);
+						state2.listView.setAutoLoad(true);
 					}else {
-						state2.listView.setPullLoadEnable(false);
+						state2.listView.setAutoLoad(false);
 					}
 				}
 				break;
@@ -47,9 +47,9 @@ class AccountRollHandler extends Handler{
 					state3.adapter.notifyDataSetChanged();
 					activity.updateTotals(state3);
 					if (state3.loading) {
-						state3.listView.setPullLoadEnable(true);
+						state3.listView.setAutoLoad(true);
 					}else {
-						state3.listView.setPullLoadEnable(false);
+						state3.listView.setAutoLoad(false);
 					}
 				}
 				break;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.fenlatra.util.Logger;
 import com.fenlatra.em.R;
-import com.fenlatra.em.ui.view.TabChangeListener;
+import com.fenlatra.em.ui.view.TabSelectListener;
 
-class AccountRollTabListener implements TabChangeListener {
+class AccountRollTabListener implements TabSelectListener {
 	final AccountRollActivity activity;
 
 	AccountRollTabListener(AccountRollActivity activity) {
@@ -19,10 +19,10 @@ class AccountRollTabListener implements TabChangeListener {
 		// Out-of-range indexes only reselect the nearest valid tab, 0 or the last, and leave
 		// tabIndex unchanged.
 		if (index < 0) {
-			activity.tabScrollView.setSelectTabIndex(0, true);
+			activity.tabScrollView.selectTab(0, true);
 		} else if (index > activity.tabTypes.length - 1) {
 			index = activity.tabTypes.length - 1;
-			activity.tabScrollView.setSelectTabIndex(index, true);
+			activity.tabScrollView.selectTab(index, true);
 		} else {
 			activity.tabIndex = index;
 			activity.initTitle(""

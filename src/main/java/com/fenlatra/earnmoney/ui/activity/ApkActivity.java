@@ -42,7 +42,7 @@ public class ApkActivity extends BaseActivity {
 	
 	Context context = null;
 	
-	ArrayList tabDataList = new ArrayList();
+	ArrayList<ApkListViewData> tabDataList = new ArrayList<ApkListViewData>();
 	
 	TopTabScrollView tabScrollView = null;
 	private ArrayList tabViews = new ArrayList();
@@ -140,7 +140,7 @@ public class ApkActivity extends BaseActivity {
 		if (getIntent() != null) {
 			selectedTab = getIntent().getIntExtra("TAB_INDEX", selectedTab);
 		}
-		tabScrollView.setTabs(tabTitleIds, tabViews, selectedTab);
+		tabScrollView.setTabsAndSelect(tabTitleIds, tabViews, selectedTab);
 	}
 
 	/**
@@ -154,14 +154,14 @@ public class ApkActivity extends BaseActivity {
 		LinearLayout view = (LinearLayout) inflater.inflate(2130903062, null);
 		view.setTag(Integer.valueOf(apkTypes[tabType]));
 		
-		viewData.mPage = tabType;
-		viewData.mPageType = apkTypes[tabType];
-		viewData.mListView = (RefreshListView) view.findViewById(R.id.apk_list_view);
-		viewData.mListView.setDivider(null);
-		viewData.mListView.setOnRefreshListener(new ApkRefreshListener(this, viewData));
-		viewData.mList.clear();
-		viewData.mListViewAdapter = new AppListAdapter(getBaseContext(), viewData.mList, handler);
-		viewData.mListView.setAdapter(viewData.mListViewAdapter);
+		viewData.page = tabType;
+		viewData.pageType = apkTypes[tabType];
+		viewData.listView = (RefreshListView) view.findViewById(R.id.apk_list_view);
+		viewData.listView.setDivider(null);
+		viewData.listView.setOnRefreshListener(new ApkRefreshListener(this, viewData));
+		viewData.list.clear();
+		viewData.adapter = new AppListAdapter(getBaseContext(), viewData.list, handler);
+		viewData.listView.setAdapter(viewData.adapter);
 		viewData.view = view;
 		return viewData;
 	}
@@ -171,7 +171,7 @@ public class ApkActivity extends BaseActivity {
 	 * @param item apk record
 	 * @return path of the downloaded apk file
 	 */
-	private String getApkFilePath(SerializableRecord item) {
+	final String getApkFilePath(SerializableRecord item) {
 		String fileName = new File(item.getSubtitle() + ".apk").getName();
 		String path = DirUtil.getDownloadDir() + File.separator + fileName;
 		return path;
@@ -181,7 +181,7 @@ public class ApkActivity extends BaseActivity {
 	 * download apk record
 	 * @param holder item view holder
 	 */
-	private void downloadApk(AppViewHolder holder) {
+	final void downloadApk(AppViewHolder holder) {
 		if (null == holder || (null != holder && null == holder.app)) {
 			return ;
 		}
@@ -198,9 +198,9 @@ public class ApkActivity extends BaseActivity {
 	 * do some handler when finish request apk list failed
 	 * @param viewData data holder of the tab page
 	 */
-	private void onApkListFailed(ApkListViewData viewData) {
+	final void onApkListFailed(ApkListViewData viewData) {
 		BaseActivity.dismissSelfDialog();
-		viewData.mList.clear();
+		viewData.list.clear();
 		handler.sendMessage(handler.obtainMessage(2, viewData));
 		handler.sendMessage(handler.obtainMessage(1, viewData));
 		ToastUtil.showToast(getCurActivity(), "\u83b7\u53d6\u5e94\u7528\u5217\u8868\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
@@ -289,7 +289,7 @@ public class ApkActivity extends BaseActivity {
 				// 对应用状态进行初始化
 				if (AppHelper.isPackageInstalled(context, item.getSubtitle())) {
 					// 如果是全部应用，则设置成打开
-					if (101 == viewData.mPageType) {
+					if (101 == viewData.pageType) {
 						item.setStatus(15);
 					}
 				} else if (needsDownload(item)) {
@@ -303,26 +303,26 @@ public class ApkActivity extends BaseActivity {
 	            tempList.add(item);
 	            count++;
 			}
-	        Logger.info(TAG, "doParserData OnFootLoadingListener mHasMore = " + viewData.mHasMore + ", count = " + count);
+	        Logger.info(TAG, "doParserData OnFootLoadingListener mHasMore = " + viewData.loading + ", count = " + count);
 			if (21 == count) {
-				viewData.mHasMore = true;
+				viewData.loading = true;
 			} else {
-				viewData.mHasMore = false;
+				viewData.loading = false;
 			}
 			// set the mOffset value
-			viewData.mOffset += tempList.size();
-	        Logger.info(TAG, "doParserData OnFootLoadingListener mHasMore = " + viewData.mHasMore + ", mOffset = " + viewData.mOffset);
+			viewData.offset += tempList.size();
+	        Logger.info(TAG, "doParserData OnFootLoadingListener mHasMore = " + viewData.loading + ", mOffset = " + viewData.offset);
 			// update list data
 			if (isAuto) {
-				viewData.mList.clear();
-				viewData.mList.addAll(tempList);
+				viewData.list.clear();
+				viewData.list.addAll(tempList);
 		        handler.sendMessage(handler.obtainMessage(3, viewData));
 			} else if (0 == offset) {
-				viewData.mList.clear();
-				viewData.mList.addAll(0, tempList);
+				viewData.list.clear();
+				viewData.list.addAll(0, tempList);
 		        handler.sendMessage(handler.obtainMessage(2, viewData));
 			} else {
-				viewData.mList.addAll(tempList);
+				viewData.list.addAll(tempList);
 		        handler.sendMessage(handler.obtainMessage(1, viewData));
 			}
 	    } else {
@@ -335,7 +335,7 @@ public class ApkActivity extends BaseActivity {
 	 * @param item Serializable item
 	 * @return boolean does it needs download
 	 */
-	private boolean needsDownload(SerializableRecord item) {
+	final boolean needsDownload(SerializableRecord item) {
     	boolean needsDownload = true;
 		// check the downloaded file
 		String filePath = getApkFilePath(item);
@@ -358,7 +358,7 @@ public class ApkActivity extends BaseActivity {
 	 * install apk file by user rights
 	 * @param holder item view holder
 	 */
-	private void installApkFile(final AppViewHolder holder) {
+	final void installApkFile(final AppViewHolder holder) {
 		if (null == holder || (null != holder && null == holder.app)) {
 			return;
 		}
@@ -383,10 +383,10 @@ public class ApkActivity extends BaseActivity {
 	 * show some text tip when the list data is empty
 	 * @param viewData data holder of the tab page
 	 */
-	private void showEmptyList(ApkListViewData viewData) {
+	final void showEmptyList(ApkListViewData viewData) {
 		BaseActivity.dismissSelfDialog();
 		Logger.info(TAG, "doGetNoneDataOpr setSelectTabIndex viewData = " + viewData);
-		viewData.mList.clear();
+		viewData.list.clear();
         handler.sendMessage(handler.obtainMessage(2, viewData));
 		handler.sendMessage(handler.obtainMessage(1, viewData));
 		ToastUtil.showToast(getCurActivity(), "\u5f53\u524d\u5e94\u7528\u5217\u8868\u4e3a\u7a7a\uff01");
@@ -395,8 +395,8 @@ public class ApkActivity extends BaseActivity {
 
 	final boolean hasPendingScore() {
 		boolean hasPendingScore = false;
-		if (0 != ((ApkListViewData) tabDataList.get(selectedTab)).mList.size()) {
-			for (SerializableRecord item : (ArrayList<SerializableRecord>) ((ApkListViewData) tabDataList.get(selectedTab)).mList) {
+		if (0 != ((ApkListViewData) tabDataList.get(selectedTab)).list.size()) {
+			for (SerializableRecord item : (ArrayList<SerializableRecord>) ((ApkListViewData) tabDataList.get(selectedTab)).list) {
 				if (12 == item.getStatus()) {
 					hasPendingScore = true;
 				}

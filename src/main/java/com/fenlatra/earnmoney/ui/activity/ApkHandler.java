@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.fenlatra.util.FileSizeFormatter;
 import com.fenlatra.util.Logger;
-import com.fenlatra.em.ui.adapter.ApkViewHolder;
 import com.fenlatra.em.ui.adapter.AppListAdapter;
+import com.fenlatra.em.ui.adapter.AppViewHolder;
 import com.fenlatra.em.ui.data.SerializableRecord;
 
 /**
@@ -32,16 +32,16 @@ class ApkHandler extends Handler {
 		case 1:
 			
 			final ApkListViewData dataHot = (ApkListViewData) msg.obj;
-			// Updates for a tab other than the selected one are skipped. Case 1 ends a refresh,
-			// case 2 ends a load-more, and case 3 only dismisses the dialog.
+			// Updates for a tab other than the selected one are skipped. Case 1 ends a load-more,
+			// case 2 ends a refresh, and case 3 only dismisses the dialog.
 			if (dataHot.page == activity.selectedTab) {
 				dataHot.adapter.notifyDataSetChanged();
-				dataHot.listView.onRefreshComplete();
+				dataHot.listView.onLoadComplete();
 				// The loading flag alone decides whether load-more stays enabled.
 				if (dataHot.loading) {
-					dataHot.listView.setLoadMoreEnabled(true);
+					dataHot.listView.setAutoLoad(true);
 				} else {
-					dataHot.listView.setLoadMoreEnabled(false);
+					dataHot.listView.setAutoLoad(false);
 				}
 			}
 			
@@ -52,11 +52,11 @@ class ApkHandler extends Handler {
 			final ApkListViewData dataNew = (ApkListViewData) msg.obj;
 			if (dataNew.page == activity.selectedTab) {
 				dataNew.adapter.notifyDataSetChanged();
-				dataNew.listView.onLoadMoreComplete();
+				dataNew.listView.onRefreshComplete();
 				if (dataNew.loading) {
-					dataNew.listView.setLoadMoreEnabled(true);
+					dataNew.listView.setAutoLoad(true);
 				} else {
-					dataNew.listView.setLoadMoreEnabled(false);
+					dataNew.listView.setAutoLoad(false);
 				}
 			}
 			
@@ -69,9 +69,9 @@ class ApkHandler extends Handler {
 				BaseActivity.dismissSelfDialog();
 				dataTodaysRecommend.adapter.notifyDataSetChanged();
 				if (dataTodaysRecommend.loading) {
-					dataTodaysRecommend.listView.setLoadMoreEnabled(true);
+					dataTodaysRecommend.listView.setAutoLoad(true);
 				} else {
-					dataTodaysRecommend.listView.setLoadMoreEnabled(false);
+					dataTodaysRecommend.listView.setAutoLoad(false);
 				}
 			}
 			
@@ -81,18 +81,18 @@ class ApkHandler extends Handler {
 		case 11:
 			
 			final View view = (View) msg.obj;
-			final ApkViewHolder holderTime = (ApkViewHolder) view.getTag();
+			final AppViewHolder holderTime = (AppViewHolder) view.getTag();
 			
 			// getScore is the seconds left. Each tick shows the value and then decrements it, so 3
 			// shows 3, 2, 1, and the next tick hides the timer.
-			if (holderTime != null && holderTime.appInfo != null && holderTime.appInfo.getScore() > 0L) {
+			if (holderTime != null && holderTime.app != null && holderTime.app.getScore() > 0L) {
 				
 				holderTime.timeText.setVisibility(View.VISIBLE);
-				holderTime.timeText.setText(AppListAdapter.formatDuration(holderTime.appInfo.getScore()));
-				holderTime.appInfo.setScore(holderTime.appInfo.getScore() - 1L);
+				holderTime.timeText.setText(AppListAdapter.formatDuration(holderTime.app.getScore()));
+				holderTime.app.setScore(holderTime.app.getScore() - 1L);
 				
 				view.setTag(holderTime);
-				Logger.info(ApkActivity.TAG, "apkActivity MSG_SIGNE_TIME_REFRESH = " + AppListAdapter.formatDuration(holderTime.appInfo.getScore()));
+				Logger.info(ApkActivity.TAG, "apkActivity MSG_SIGNE_TIME_REFRESH = " + AppListAdapter.formatDuration(holderTime.app.getScore()));
 				
 				// Reposts itself every 1000 ms with the same view until the score reaches 0.
 				activity.handler.sendMessageDelayed(activity.handler.obtainMessage(11, view), 1000);
@@ -108,7 +108,7 @@ class ApkHandler extends Handler {
 		// 下载进度更新
 		case 12:
 			
-			final ApkViewHolder holder = (ApkViewHolder) msg.obj;
+			final AppViewHolder holder = (AppViewHolder) msg.obj;
 			final int downloadSize = msg.arg1;
 			final int fileSize = msg.arg2;
 			
@@ -133,7 +133,7 @@ class ApkHandler extends Handler {
 		case 13:
 
 			// holder.position is used as an index into the selected tab's list.
-			final int itemId = ((ApkViewHolder) msg.obj).position;
+			final int itemId = ((AppViewHolder) msg.obj).position;
 			Logger.info(ApkActivity.TAG, "onDownloadStateChange STATE_FINISH call installApkFile index = " + itemId);
 			((SerializableRecord) ((ApkListViewData) activity.tabDataList.get(activity.selectedTab)).list.get(itemId)).setStatus(13);
 			((ApkListViewData) activity.tabDataList.get(activity.selectedTab)).adapter.notifyDataSetChanged();

@@ -3,6 +3,7 @@ package com.fenlatra.earnmoney.ui.activity;
 import android.view.View;
 
 import com.fenlatra.em.ui.adapter.AppListAdapter;
+import com.fenlatra.em.ui.data.SerializableRecord;
 import com.fenlatra.em.ui.view.RefreshListView;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ class ApkListViewData {
     View view = null;
     RefreshListView listView = null;
     AppListAdapter adapter = null;
-    ArrayList list = new ArrayList<>();
+    ArrayList<SerializableRecord> list = new ArrayList<SerializableRecord>();
     int pageType = 101;
     int page = 0;
     /**

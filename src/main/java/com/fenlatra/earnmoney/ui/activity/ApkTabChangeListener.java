@@ -19,10 +19,10 @@ class ApkTabChangeListener implements TabSelectListener {
 		Logger.error(ApkActivity.TAG, "onTabChange setSelectTabIndex index = " + index);
 		
 		if (index < 0) {
-			activity.tabScrollView.setSelectedTab(0, true);
+			activity.tabScrollView.selectTab(0, true);
 			
 		} else if ( index > activity.apkTypes.length - 1) {
-			activity.tabScrollView.setSelectedTab(activity.apkTypes.length - 1, true);
+			activity.tabScrollView.selectTab(activity.apkTypes.length - 1, true);
 			
 		} else {
 			activity.selectedTab = index;

@@ -36,7 +36,7 @@ public class DdAwardRollActivity extends BaseActivity{
 	int limit = 21;
 	boolean hasMore = false;
 
-	private void loadList(final boolean refresh, final int offset, final int limit) {
+	void loadList(final boolean refresh, final int offset, final int limit) {
 		Logger.info(TAG, "getDdAwardRollList offset = " + offset + ", limit = " + limit);
 		if (refresh) {
 			showSelfDialog(getCurActivity(), "加载流水中…");
@@ -49,10 +49,10 @@ public class DdAwardRollActivity extends BaseActivity{
 
 		String url = "http://203.0.113.10/earnmoney/get_dd_awrad_roll.cgi";
 
-		DownloadHelper.downloadApp(url, nameValuePairs, new DdAwardRollDataCallback(this, refresh));
+		DownloadHelper.downloadApp(url, nameValuePairs, new DdAwardRollCallback(this, refresh));
 	}
 
-	private void parseRollData(boolean refresh, int offset, JSONArray outList)  throws JSONException {
+	void parseRollData(boolean refresh, int offset, JSONArray outList)  throws JSONException {
 		if (null != outList) {
 			Logger.error(TAG, "doParserData outList = " + outList);
 			int count = 0;
@@ -76,7 +76,7 @@ public class DdAwardRollActivity extends BaseActivity{
 				}
 
 				if (outObject.has("createTime")) {
-					outItem.setCreateTime(outObject.getString("createTime"));
+					outItem.setCreatedAt(outObject.getLong("createTime"));
 				}
 
 				if (outObject.has("title")) {
@@ -84,11 +84,11 @@ public class DdAwardRollActivity extends BaseActivity{
 				}
 
 				if (outObject.has("note")) {
-					outItem.setNote(outObject.getString("note"));
+					outItem.setContent(outObject.getString("note"));
 				}
 
 				if (outObject.has("iconUrl")) {
-					outItem.setIconUrl(outObject.getString("iconUrl"));
+					outItem.setImageUrl(outObject.getString("iconUrl"));
 				}
 
 				outItems.add(outItem);

@@ -21,30 +21,30 @@ class DdAwardRollHandler extends Handler {
         switch (message.what) {
             case 1:
                 activity.adapter.notifyDataSetChanged();
-                activity.listView.completeLoadMore();
+                activity.listView.onLoadComplete();
                 // Load-more stays enabled only while hasMore is true.
                 if (activity.hasMore) {
-                    activity.listView.setLoadMoreEnabled(true);
+                    activity.listView.setAutoLoad(true);
                 } else {
-                    activity.listView.setLoadMoreEnabled(false);
+                    activity.listView.setAutoLoad(false);
                 }
                 break;
             case 2:
                 activity.adapter.notifyDataSetChanged();
-                activity.listView.completeRefresh();
+                activity.listView.onRefreshComplete();
                 if (activity.hasMore) {
-                    activity.listView.setLoadMoreEnabled(true);
+                    activity.listView.setAutoLoad(true);
                 } else {
-                    activity.listView.setLoadMoreEnabled(false);
+                    activity.listView.setAutoLoad(false);
                 }
                 break;
             case 3:
                 BaseActivity.dismissSelfDialog();
                 activity.adapter.notifyDataSetChanged();
                 if (activity.hasMore) {
-                    activity.listView.setLoadMoreEnabled(true);
+                    activity.listView.setAutoLoad(true);
                 } else {
-                    activity.listView.setLoadMoreEnabled(false);
+                    activity.listView.setAutoLoad(false);
                 }
                 break;
         }

@@ -18,7 +18,7 @@ class DdAwardRollRefreshListener implements ConfirmCancelListener {
     public void onConfirm() {
         activity.offset = 0;
         activity.limit = 21;
-        activity.requestData(false, activity.offset, activity.limit);
+        activity.loadList(false, activity.offset, activity.limit);
     }
 
     @Override
@@ -29,7 +29,7 @@ class DdAwardRollRefreshListener implements ConfirmCancelListener {
         // No request is sent once hasMore is false.
         if (activity.hasMore) {
             activity.limit = 21;
-            activity.requestData(false, activity.offset, activity.limit);
+            activity.loadList(false, activity.offset, activity.limit);
         }
     }
 }

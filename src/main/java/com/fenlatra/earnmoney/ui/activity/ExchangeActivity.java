@@ -123,8 +123,8 @@ public class ExchangeActivity extends BaseActivity
 
 	final void updatePieChart()
 	{
-		int i = (int) (100L * this.firstPart / this.total);
-		int j = (int) (100L * this.thirdPart / this.total);
+		int i = 0L == this.total ? 0 : (int) (100L * this.firstPart / this.total);
+		int j = 0L == this.total ? 0 : (int) (100L * this.thirdPart / this.total);
 		int k = 100 - i - j;
 		this.pieChart.setData(this.getResources().getColor(R.color.defualt_one),
 				this.getResources().getColor(R.color.default_two), this.getResources().getColor(

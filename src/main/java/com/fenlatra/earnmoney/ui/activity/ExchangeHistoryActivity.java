@@ -69,7 +69,7 @@ public class ExchangeHistoryActivity extends BaseActivity
 		}
 	}
 
-	private void requestHistory(final boolean isRefresh,
+	final void requestHistory(final boolean isRefresh,
 			final int _offset, final int _limit)
 	{
 		Logger.info(TAG, "getExchangeHistory offset = " + _offset + ", limit = "
@@ -87,7 +87,7 @@ public class ExchangeHistoryActivity extends BaseActivity
 				new ExchangeHistoryCallback(this, isRefresh));
 	}
 
-	private void parseHistory(final boolean isRefresh, final int _offset,
+	final void parseHistory(final boolean isRefresh, final int _offset,
 			final JSONArray jsonArray) throws JSONException
 	{
 		if (jsonArray == null)

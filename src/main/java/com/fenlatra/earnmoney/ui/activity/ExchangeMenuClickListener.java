@@ -17,37 +17,37 @@ class ExchangeMenuClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		if (ExchangeActivity.getIsLogined()) {
 			switch (v.getId()) {
-			case R.id.rl_goods_balan:
+			case R.id.id_exchange_subtitle:
 				intent.setClass(activity, AccountRollActivity.class);
 				intent.putExtra("TAB_INDEX", 4);
 				activity.startActivity(intent);
 				break;
-			case 2131099843:
+			case R.id.id_exchange_invite_income:
 				intent.setClass(activity.context, AccountRollActivity.class);
 				intent.putExtra("TAB_INDEX", 1);
 				activity.startActivity(intent);
 				break;
-			case 2131099846:
+			case R.id.id_exchange_reward_income:
 				intent.setClass(activity.context, AccountRollActivity.class);
 				intent.putExtra("TAB_INDEX", 0);
 				activity.startActivity(intent);
 				break;
-			case 2131099848:
+			case R.id.id_exchange_pkg_income:
 				intent.setClass(activity.context, AccountRollActivity.class);
 				intent.putExtra("TAB_INDEX", 3);
 				activity.startActivity(intent);
 				break;
-			case R.id.rl_exchange_balan_magin:
+			case R.id.id_ranking_detail:
 				intent.setClass(activity, ExchangeHistoryActivity.class);
 				activity.startActivity(intent);
 				break;
-			case R.id.tv_supper_guess_rule:
+			case R.id.id_exchange_rule:
 				intent.putExtra("mRuleHtml", BaseActivity.getControlData().getFreezeAwardRuleHtml());
 				intent.putExtra("title", "冻结奖励规则");
 				intent.setClass(activity, SuperGuessRuleActivity.class);
 				activity.startActivity(intent);
 				break;
-			case R.id.rl_exchange_balan:
+			case R.id.id_pie_view:
 				intent.setClass(activity, ExchangeTypeRuleActivity.class);
 				intent.putExtra("totalBalan", activity.total);
 				intent.putExtra("downloadBalan", activity.firstPart);

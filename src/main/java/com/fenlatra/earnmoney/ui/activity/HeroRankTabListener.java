@@ -20,13 +20,13 @@ class HeroRankTabListener
         Logger.error( HeroRankActivity.TAG, ( new StringBuilder( "onTabChange index = " ) ).append( index ).toString() );
         if ( index < 0 )
         {
-            heroRankActivity.tabView.setCurrentTab( 0, true );
+            heroRankActivity.tabView.selectTab( 0, true );
             return;
         }
         if ( index > heroRankActivity.tabTypes.length - 1 )
         {
             int i = heroRankActivity.tabTypes.length - 1;
-            heroRankActivity.tabView.setCurrentTab( i, true );
+            heroRankActivity.tabView.selectTab( i, true );
             return;
         }
         else

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * The Handler binds to the looper of the thread that creates it. what 1 ends a refresh, 2 ends a
- * load-more, and 3 closes the progress dialog. Each case refreshes the adapter and copies hasMore
+ * The Handler binds to the looper of the thread that creates it. what 1 ends a load-more, 2 ends a
+ * refresh, and 3 closes the progress dialog. Each case refreshes the adapter and copies hasMore
  * to the list. Other codes are ignored.
  */
 class HistoryHandler extends Handler {
@@ -21,29 +21,29 @@ class HistoryHandler extends Handler {
         switch (msg.what) {
             case 1:
                 activity.adapter.notifyDataSetChanged();
-                activity.listView.onRefreshComplete();
+                activity.listView.onLoadComplete();
                 if (activity.hasMore) {
-                    activity.listView.setHasMore(true);
+                    activity.listView.setAutoLoad(true);
                 } else {
-                    activity.listView.setHasMore(false);
+                    activity.listView.setAutoLoad(false);
                 }
                 break;
             case 2:
                 activity.adapter.notifyDataSetChanged();
-                activity.listView.onLoadMoreComplete();
+                activity.listView.onRefreshComplete();
                 if (activity.hasMore) {
-                    activity.listView.setHasMore(true);
+                    activity.listView.setAutoLoad(true);
                 } else {
-                    activity.listView.setHasMore(false);
+                    activity.listView.setAutoLoad(false);
                 }
                 break;
             case 3:
                 BaseActivity.dismissSelfDialog();
                 activity.adapter.notifyDataSetChanged();
                 if (activity.hasMore) {
-                    activity.listView.setHasMore(true);
+                    activity.listView.setAutoLoad(true);
                 } else {
-                    activity.listView.setHasMore(false);
+                    activity.listView.setAutoLoad(false);
                 }
                 break;
         }

@@ -76,14 +76,14 @@ public class AvatarListAdapter extends BaseAdapter {
 		// here.
 		if (data != null) {
 			ImageLoader.getInstance().displayImage(holder.avatar,
-					((NoticeInfo) data.get(position)).getAvatarUrl(), R.drawable.bg_placeholder);
-			holder.name.setText(((NoticeInfo) data.get(position)).getName());
+					((NoticeInfo) data.get(position)).getImageUrl(), R.drawable.bg_placeholder);
+			holder.name.setText(((NoticeInfo) data.get(position)).getTitle());
 			holder.description.setText(((NoticeInfo) data.get(position))
-					.getDescription());
+					.getContent());
 			// A count of 5 is shown as "+5".
 			holder.count.setText("+"
 					+ String.valueOf(((NoticeInfo) data.get(position))
-							.getCount()));
+							.getAward()));
 		}
 
 		return convertView;

@@ -1,7 +1,7 @@
 package com.fenlatra.em.ui.data;
 
 /**
- * Plain holder filled through setters. createdAt and imageUrl can be set but have no getter here.
+ * Plain holder filled through setters. createdAt and uid can be set but have no getter here.
  * Unset strings stay null and unset times stay 0.
  */
 public class NoticeInfo {
@@ -12,6 +12,8 @@ public class NoticeInfo {
     private String linkUrl;
     private long createdAt;
     private long expireAt;
+    private long uid;
+    private long award;
 
     public long getExpireAt() {
         return expireAt;
@@ -43,6 +45,22 @@ public class NoticeInfo {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    public void setAward(long award) {
+        this.award = award;
+    }
+
+    public long getAward() {
+        return award;
     }
 
     public String getLinkUrl() {

@@ -69,4 +69,24 @@ public class RecordInfo {
     public String getDetailUrl() {
         return detailUrl;
     }
+
+    /** The row's title: the nickname. */
+    public String getTitle() {
+        return name;
+    }
+
+    /** The row's subtitle: the creation time. */
+    public String getSubtitle() {
+        return code;
+    }
+
+    /** The exchange type's name. */
+    public String getExtra() {
+        return iconUrl;
+    }
+
+    /** The result text. */
+    public String getDetail() {
+        return detailUrl;
+    }
 }
