@@ -64,6 +64,13 @@ public class BackendServer {
 		SocialApis.register(this);
 		RollApis.register(this);
 		DdApis.register(this);
+		ShopApis.register(this);
+		HomeApis.register(this);
+		BoardApis.register(this);
+		WalkPhotoApis.register(this);
+		GamesBApis.register(this);
+		EarnGuideApis.register(this);
+		GamesAApis.register(this);
 	}
 
 	public static BackendServer start(int port) throws Exception {

@@ -18,7 +18,7 @@ import com.fenlatra.earnmoney.ui.activity.ModifyUserIconActivity;
 import com.fenlatra.earnmoney.ui.activity.ModifyUserNickNameActivity;
 import com.fenlatra.earnmoney.ui.activity.ModifyUserPswActivity;
 import com.fenlatra.earnmoney.ui.activity.ModifyUserQQWXActivity;
-import com.fenlatra.earnmoney.ui.activity.SelfAccountActivity;
+import com.fenlatra.earnmoney.ui.activity.ModifyUserAccountActivity;
 import com.fenlatra.earnmoney.ui.activity.SelfActivity;
 import com.fenlatra.earnmoney.ui.activity.ShareDetailActivity;
 import com.fenlatra.earnmoney.ui.activity.UserChildInfoActivity;
@@ -89,7 +89,7 @@ public class ProfileTest extends ServerTestBase {
 		a.findViewById(R.id.user_info_psw_layout_id).performClick();
 		assertEquals(ModifyUserPswActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		a.findViewById(R.id.account_row).performClick();
-		assertEquals(SelfAccountActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(ModifyUserAccountActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -22,6 +22,8 @@ class TopActivityWatcher implements Runnable {
 		try {
 			ActivityManager activityManager = (ActivityManager) this.service.getSystemService("activity");
 			while ((this.service.running) && (this.service.running)) {
+				// Polls twice a second rather than spinning.
+				Thread.sleep(500L);
 				List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
 				Object taskList = tasks;
 				// getRunningTasks(1) yields at most the top task. An empty list throws here, and

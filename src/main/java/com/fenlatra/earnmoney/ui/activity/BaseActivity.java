@@ -71,6 +71,7 @@ public class BaseActivity extends Activity {
 	private static boolean showGNote = true;
 	private static boolean soundActiveted = true;
 	private static boolean vibrateActiveted = true;
+	private static boolean refreshWpList = false;
 
 	protected TitleView titleView = null;
 
@@ -320,6 +321,15 @@ public class BaseActivity extends Activity {
 		PrefsHelper.putString(appContext(), "serviceCach", cache);
 	}
 
+	/** Set when a walk photo or comment was published: the walk photo list reloads on resume. */
+	public static void setRefreshWpList(boolean refresh) {
+		refreshWpList = refresh;
+	}
+
+	public static boolean getRefreshWpList() {
+		return refreshWpList;
+	}
+
 	/** Plays the beep and vibrates, each when its switch is on. */
 	public static void playBeepSoundAndVibrate() {
 		Context c = getContext();
@@ -419,12 +429,13 @@ public class BaseActivity extends Activity {
 
 	/**
 	 * Shows a message dialog. icon: 0 tip, 1 failure, 2 success. action: 6 opens login, 7 opens
-	 * register, others only close.
+	 * register, others only close. finishAfter: closing the dialog closes the current screen too.
 	 */
 	public static void showExpectionEntry(String title, String msg, int icon, int action, boolean finishAfter) {
 		MessageDialog2 dialog = MessageDialog2.createDialog(getCurActivity());
 		dialog.setTitleText(title);
 		dialog.setMessageText(msg);
+		dialog.setListener(new ExitDialogListener(finishAfter));
 		dialog.setCloseButtonVisible(true);
 		dialog.setButtonsVisible(true, false);
 		dialog.setPositiveButton(R.string.ok, new ExpectionEntryClickListener(action));
@@ -441,6 +452,79 @@ public class BaseActivity extends Activity {
 	/** Fetches a one-time transaction id for a purchase or exchange; failMsg is shown on failure. */
 	public void getTransId(String failMsg, StringCallback callback) {
 		DownloadHelper.downloadApp(TRANS_ID_URL, getParams_2(), new GetTransIdCallback(failMsg, callback));
+	}
+
+	/** Opens the tab group on tab index: 0 earn, 1 missions, 2 exchange, 3 me. */
+	private static void gotoTab(int index) {
+		Activity activity = getCurActivity();
+		Intent intent = new Intent(activity, TabActivityGroup.class);
+		intent.putExtra("TAB_INDEX", index);
+		activity.startActivity(intent);
+	}
+
+	public static void gotoMain() {
+		gotoTab(0);
+	}
+
+	public static void gotoExchange() {
+		gotoTab(2);
+	}
+
+	/** The earn zone: the list of offer walls. */
+	public static void gotoEarn() {
+		Activity activity = getCurActivity();
+		activity.startActivity(new Intent(activity, EarnMoneySWActivity.class));
+	}
+
+	public static void gotoShop() {
+		Activity activity = getCurActivity();
+		activity.startActivity(new Intent(activity, ShopActivity.class));
+	}
+
+	public static void gotoRefine() {
+		Activity activity = getCurActivity();
+		activity.startActivity(new Intent(activity, RefineActivity.class));
+	}
+
+	/** The newbie tasks. */
+	public static void gotoProbie() {
+		Activity activity = getCurActivity();
+		activity.startActivity(new Intent(activity, ProbieTaskActivity.class));
+	}
+
+	public static void gotoSwShare() {
+		Activity activity = getCurActivity();
+		activity.startActivity(new Intent(activity, SwShareActivity.class));
+	}
+
+	public static void gotoGzh() {
+		Activity activity = getCurActivity();
+		activity.startActivity(new Intent(activity, GzhGuideActivity.class));
+	}
+
+	/** Stores when mission id was last opened (DateUtil.getCurrentDateTime()). */
+	public static void setMissionFlag(int id, String dateTime) {
+		PrefsHelper.putString(appContext(), "missionFlag" + id, dateTime);
+	}
+
+	/** When mission id was last opened, or "F_E" if never. */
+	public static String getMissionFlag(int id) {
+		return PrefsHelper.getString2(appContext(), "missionFlag" + id, "F_E");
+	}
+
+	public static void gotoDouDou() {
+		Activity activity = getCurActivity();
+		activity.startActivity(new Intent(activity, DdGuideActivity.class));
+	}
+
+	/** An ad entry: a web address opens in the page screen. */
+	public static void gotoAd(String serverExtra) {
+		if (serverExtra != null && serverExtra.startsWith("http")) {
+			Activity activity = getCurActivity();
+			Intent intent = new Intent(activity, WebViewActivity.class);
+			intent.putExtra("WEBVIEW_URL", serverExtra);
+			activity.startActivity(intent);
+		}
 	}
 
 	public static void gotoShare() {

@@ -25,56 +25,56 @@ class BbActivityHandler extends Handler {
                     activity.bbListAdapter.notifyDataSetChanged();
                     // completeLoadMore runs after the adapter is notified, so the footer closes
                     // over the updated rows.
-                    activity.bbListView.completeLoadMore();
+                    activity.bbListView.onLoadComplete();
                     // The load-more footer is re-enabled only while the server reported more
                     // pages. Otherwise it stays off until the next refresh.
                     if (activity.bbHasMore) {
-                        activity.bbListView.setLoadMoreEnabled(true);
+                        activity.bbListView.setAutoLoad(true);
                     } else {
-                        activity.bbListView.setLoadMoreEnabled(false);
+                        activity.bbListView.setAutoLoad(false);
                     }
                 } else if (1 == message.arg1) {
                     activity.parentListAdapter.notifyDataSetChanged();
-                    activity.parentListView.completeLoadMore();
+                    activity.parentListView.onLoadComplete();
                     if (activity.parentHasMore) {
-                        activity.parentListView.setLoadMoreEnabled(true);
+                        activity.parentListView.setAutoLoad(true);
                     } else {
-                        activity.parentListView.setLoadMoreEnabled(false);
+                        activity.parentListView.setAutoLoad(false);
                     }
                 } else if (2 == message.arg1) {
                     activity.childListAdapter.notifyDataSetChanged();
-                    activity.childListView.completeLoadMore();
+                    activity.childListView.onLoadComplete();
                     if (activity.childHasMore) {
-                        activity.childListView.setLoadMoreEnabled(true);
+                        activity.childListView.setAutoLoad(true);
                     } else {
-                        activity.childListView.setLoadMoreEnabled(false);
+                        activity.childListView.setAutoLoad(false);
                     }
                 }
                 break;
             case 2:
                 if (message.arg1 == 0) {
                     activity.bbListAdapter.notifyDataSetChanged();
-                    activity.bbListView.completeRefresh();
+                    activity.bbListView.onRefreshComplete();
                     if (activity.bbHasMore) {
-                        activity.bbListView.setLoadMoreEnabled(true);
+                        activity.bbListView.setAutoLoad(true);
                     } else {
-                        activity.bbListView.setLoadMoreEnabled(false);
+                        activity.bbListView.setAutoLoad(false);
                     }
                 } else if (1 == message.arg1) {
                     activity.parentListAdapter.notifyDataSetChanged();
-                    activity.parentListView.completeRefresh();
+                    activity.parentListView.onRefreshComplete();
                     if (activity.parentHasMore) {
-                        activity.parentListView.setLoadMoreEnabled(true);
+                        activity.parentListView.setAutoLoad(true);
                     } else {
-                        activity.parentListView.setLoadMoreEnabled(false);
+                        activity.parentListView.setAutoLoad(false);
                     }
                 } else if (2 == message.arg1) {
                     activity.childListAdapter.notifyDataSetChanged();
-                    activity.childListView.completeRefresh();
+                    activity.childListView.onRefreshComplete();
                     if (activity.childHasMore) {
-                        activity.childListView.setLoadMoreEnabled(true);
+                        activity.childListView.setAutoLoad(true);
                     } else {
-                        activity.childListView.setLoadMoreEnabled(false);
+                        activity.childListView.setAutoLoad(false);
                     }
                 }
                 break;
@@ -85,25 +85,25 @@ class BbActivityHandler extends Handler {
                     BaseActivity.dismissSelfDialog();
                     activity.bbListAdapter.notifyDataSetChanged();
                     if (activity.bbHasMore) {
-                        activity.bbListView.setLoadMoreEnabled(true);
+                        activity.bbListView.setAutoLoad(true);
                     } else {
-                        activity.bbListView.setLoadMoreEnabled(false);
+                        activity.bbListView.setAutoLoad(false);
                     }
                 } else if (1 == message.arg1) {
                     BaseActivity.dismissSelfDialog();
                     activity.parentListAdapter.notifyDataSetChanged();
                     if (activity.parentHasMore) {
-                        activity.parentListView.setLoadMoreEnabled(true);
+                        activity.parentListView.setAutoLoad(true);
                     } else {
-                        activity.parentListView.setLoadMoreEnabled(false);
+                        activity.parentListView.setAutoLoad(false);
                     }
                 } else if (2 == message.arg1) {
                     BaseActivity.dismissSelfDialog();
                     activity.childListAdapter.notifyDataSetChanged();
                     if (activity.childHasMore) {
-                        activity.childListView.setLoadMoreEnabled(true);
+                        activity.childListView.setAutoLoad(true);
                     } else {
-                        activity.childListView.setLoadMoreEnabled(false);
+                        activity.childListView.setAutoLoad(false);
                     }
                 }
                 break;

@@ -23,19 +23,19 @@ class BbMsgActivityHandler extends Handler {
         switch (message.what) {
             case 1:
                 activity.adapter.notifyDataSetChanged();
-                activity.listView.completeLoadMore();
-                activity.listView.setLoadMoreEnabled(false);
+                activity.listView.onLoadComplete();
+                activity.listView.setAutoLoad(false);
                 break;
             case 2:
                 BaseActivity.dismissSelfDialog();
                 activity.adapter.notifyDataSetChanged();
-                activity.listView.completeRefresh();
-                activity.listView.setLoadMoreEnabled(false);
+                activity.listView.onRefreshComplete();
+                activity.listView.setAutoLoad(false);
                 break;
             case 3:
                 BaseActivity.dismissSelfDialog();
                 activity.adapter.notifyDataSetChanged();
-                activity.listView.setLoadMoreEnabled(false);
+                activity.listView.setAutoLoad(false);
                 Logger.info(BbMsgActivity.TAG, "setListViewPos MSG_AUTO_REFRESH mData.size() = "
                         + activity.messages.size());
                 // This scrolls the list to the end, using the message count as the target

@@ -27,7 +27,7 @@ class BbWbMsgRefreshListener implements ConfirmCancelListener {
 
     @Override
     public void onCancel() {
-        if (activity.bbHasMore) {
+        if (activity.parentHasMore) {
             activity.parentPageSize = 21;
             Logger.error(BbActivity.TAG, "OnFootLoadingListener getWBMsg mBbParentEndMsgId = " +
                     activity.parentEndMsgId);

@@ -45,6 +45,7 @@ class CommitWalkPhotoCallback extends ResponseCallback {
 						// gives "[3]busy".
 						retmsg = "[" + retcode + "]" + retmsg;
 						ToastUtil.showToast(PublicWalkPhotoActivity.getCurActivity(), retmsg);
+						activity.mTitleView.setConfirmBtnEnabled(true);
 						return;
 					}
 				} catch (Exception e) {
@@ -53,7 +54,7 @@ class CommitWalkPhotoCallback extends ResponseCallback {
 			}
 		}
 		// Reached on an empty body, unparsable JSON or missing fields; re-enables confirm so the
-		// user can retry.
+		// user can retry (as the error reply above does).
 		ToastUtil.showToast(PublicWalkPhotoActivity.getCurActivity(), "投稿失败，请重试！");
 		activity.mTitleView.setConfirmBtnEnabled(true);
 	}

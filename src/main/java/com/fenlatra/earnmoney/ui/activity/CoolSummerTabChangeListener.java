@@ -22,9 +22,9 @@ class CoolSummerTabChangeListener implements TabSelectListener {
         // Out-of-range indices are clamped by selecting the nearest valid tab. For example, with 3
         // tab types an index of 5 selects tab 2.
         if (index < 0) {
-            activity.tabScroll.setSelectTabIndex(0, true);
+            activity.tabScroll.selectTab(0, true);
         } else if (index > (activity.tabTypes.length - 1)) {
-            activity.tabScroll.setSelectTabIndex(activity.tabTypes.length - 1, true);
+            activity.tabScroll.selectTab(activity.tabTypes.length - 1, true);
         } else {
             // tabTitleIds and tabHolders are indexed by the same value, so each needs at least
             // tabTypes.length entries.

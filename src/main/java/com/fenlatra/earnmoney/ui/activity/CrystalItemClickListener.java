@@ -31,7 +31,7 @@ class CrystalItemClickListener implements AdapterView.OnItemClickListener {
 							"\u77ff\u77f3\u548c\u4e03\u5f69\u6676\u77f3\u4e0d\u53ef\u4ee5\u6df7\u5408\uff01\uff01");
 			return;
 		} else {
-			activity.sellAdapter.toggleItem(view, position);
+			activity.sellAdapter.toggleSelection(view, position);
 		}
 	}
 

@@ -24,12 +24,12 @@ class GmHeroHandler extends Handler {
         switch (msg.what) { 
         	case 1: 
 				activity.adapter.notifyDataSetChanged();
-				activity.listView.onFootLoadingComplete();
+				activity.listView.onLoadComplete();
 				
 				if (activity.hasMore) {
-					activity.listView.setFootLoadingEnabled(true);
+					activity.listView.setAutoLoad(true);
 				} else {
-					activity.listView.setFootLoadingEnabled(false);
+					activity.listView.setAutoLoad(false);
 				}
 				break; 
 				
@@ -38,9 +38,9 @@ class GmHeroHandler extends Handler {
 				activity.listView.onRefreshComplete();
 				
 				if (activity.hasMore) {
-					activity.listView.setFootLoadingEnabled(true);
+					activity.listView.setAutoLoad(true);
 				} else {
-					activity.listView.setFootLoadingEnabled(false);
+					activity.listView.setAutoLoad(false);
 				}
 				break; 
 				
@@ -49,9 +49,9 @@ class GmHeroHandler extends Handler {
 				activity.adapter.notifyDataSetChanged();
 				
 				if (activity.hasMore) {
-					activity.listView.setFootLoadingEnabled(true);
+					activity.listView.setAutoLoad(true);
 				} else {
-					activity.listView.setFootLoadingEnabled(false);
+					activity.listView.setAutoLoad(false);
 				}
 				break; 				
         } 

@@ -23,23 +23,23 @@ class GuessBetsNumberListener implements PositionListener {
 			activity.selectedBetOne = position;
 			activity.selectedBetTwo = data;
 			
-			activity.resultView.setFirstBet(activity.selectedBetOne);
-			activity.resultView.setSecondBet(activity.selectedBetTwo);
+			activity.resultView.setFirstResult(activity.selectedBetOne);
+			activity.resultView.setSecondResult(activity.selectedBetTwo);
 			
 			// Offers 1 to maxBetsCount for the next step. For example, 6 gives {1, 2, 3, 4, 5, 6}.
 			int[] betNumbers = new int[activity.maxBetsCount];
 			for (int i = 0; i < betNumbers.length; i++) {
 				betNumbers[i] = i + 1;
 			}
-			activity.editView.setNumbers(betNumbers);
-			activity.editView.setFirstStep(false);
+			activity.editView.setSelectedButtons(betNumbers);
+			activity.editView.setButton10Enabled(false);
 		} else {
 			// Otherwise each pick fills the first empty slot. Once two are set, every further pick
 			// overwrites the third and marks the bets complete.
 			if (-1 == activity.selectedBetOne) {
 				activity.selectedBetOne = position;
-				activity.editView.setFirstStep(false);
-				activity.resultView.setFirstBet(activity.selectedBetOne);
+				activity.editView.setButton10Enabled(false);
+				activity.resultView.setFirstResult(activity.selectedBetOne);
 			} else if (-1 == activity.selectedBetTwo) {
 				activity.selectedBetTwo = position;
 				int[] betNumbers = new int[activity.maxBetsCount];
@@ -47,12 +47,12 @@ class GuessBetsNumberListener implements PositionListener {
 				for (int i = 0; i < betNumbers.length; i++) {
 					betNumbers[i] = i + 1;
 				}
-				activity.editView.setNumbers(betNumbers);
-				activity.resultView.setSecondBet(activity.selectedBetTwo);
+				activity.editView.setSelectedButtons(betNumbers);
+				activity.resultView.setSecondResult(activity.selectedBetTwo);
 			} else {
 				activity.selectedBetThree = position;
-				activity.editView.setBetsComplete(true);
-				activity.resultView.setThirdBet(activity.selectedBetThree);
+				activity.editView.setButton11Enabled(true);
+				activity.resultView.setThirdResult(activity.selectedBetThree);
 			}
 		}
 	}

@@ -17,10 +17,10 @@ class GuessBetsResetListener implements View.OnClickListener {
 		activity.selectedBetTwo = -1;
 		activity.selectedBetThree = -1;
 		
-		activity.resultView.clearBets();
-		activity.editView.reset();
-		activity.editView.setBetsComplete(false);
-		activity.editView.setFirstStep(true);
+		activity.resultView.clearResults();
+		activity.editView.enableNumberButtons();
+		activity.editView.setButton11Enabled(false);
+		activity.editView.setButton10Enabled(true);
 	}
 	
 }

@@ -34,7 +34,7 @@ class GuideActivityPageListener implements PageScrollListener {
 		} else {
 			// Negative pages, or a hidden dot bar, leave the indicator as it is.
 			if ((curPage >= 0) && (View.VISIBLE == activity.dotProgressBar.getVisibility())) {
-				activity.dotProgressBar.setCurrentPage(curPage);
+				activity.dotProgressBar.setSelectedIndex(curPage);
 			}
 		}
     }

@@ -545,7 +545,7 @@ class ItemClickListener implements View.OnClickListener {
                             "FLAG_WALK_PHOTO");
                     intent = new Intent();
                     intent.putExtra("title", item.getTitle());
-                    intent.setClass(MainActivity.getCurActivity(), DdGuideActivity.class);
+                    intent.setClass(MainActivity.getCurActivity(), WalkPhotoActivity.class);
                     activity.startActivity(intent);
                     break;
                 case 203:

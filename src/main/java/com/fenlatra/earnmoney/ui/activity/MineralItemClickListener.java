@@ -40,7 +40,7 @@ class MineralItemClickListener implements AdapterView.OnItemClickListener {
 							"\u77ff\u6e23\u548c\u4e03\u5f69\u6676\u77f3\u4e0d\u53ef\u4ee5\u6df7\u5408\uff01\uff01");
 			return;
 		} else {
-			activity.smeltAdapter.toggleItem(view, position);
+			activity.smeltAdapter.toggleSelection(view, position);
 		}
 	}
 

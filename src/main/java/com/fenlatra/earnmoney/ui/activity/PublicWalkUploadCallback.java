@@ -31,19 +31,22 @@ class PublicWalkUploadCallback implements ImageUploadListener {
 	public void onFailure() {
 		Logger.info(PublicWalkPhotoActivity.TAG, "PRO onFailure");
 		BaseActivity.dismissSelfDialog();
+		ToastUtil.showToast(PublicWalkPhotoActivity.getContext(), "投稿失败，请重试！");
+		activity.mTitleView.setConfirmBtnEnabled(true);
 	}
 
 	@Override
 	public void onSuccess(int retcode, String retmsg, long imageId, String imageUrl) {
 		Logger.info(PublicWalkPhotoActivity.TAG, "onSuccess retcode = " + retcode + " , retmsg = " + retmsg + ", imageId = " + imageId + ", imageUrl = " + imageUrl);
 		// Only a positive imageId counts as success. The dialog then stays up for the commit
-		// request, whose callback dismisses it. Otherwise the dialog is dismissed here and the
-		// server's retmsg is shown.
+		// request, whose callback dismisses it. Otherwise the dialog is dismissed here, the
+		// server's retmsg is shown and confirm is enabled again for a retry.
 		if (imageId > 0) {
 			activity.commitWalkPhoto(imageUrl, caption);
 		} else {
 			BaseActivity.dismissSelfDialog();
 			ToastUtil.showToast(PublicWalkPhotoActivity.getContext(), retmsg);
+			activity.mTitleView.setConfirmBtnEnabled(true);
 		}
 	}
 }

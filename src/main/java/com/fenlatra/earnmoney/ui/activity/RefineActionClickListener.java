@@ -32,7 +32,7 @@ class RefineActionClickListener implements View.OnClickListener {
 				int smeltMineralCount = activity.smeltAdapter.getSelectedCount();
 				int keystoneMineralCount = activity.sellAdapter.getSelectedCount();
 				AppItem to;
-				if (activity.potionSlot.isCrystal) {
+				if (activity.potionSlot.checked) {
 					ToastUtil.showToast(activity.context, "亲，七彩晶石不用炼了！");
 				} else if (smeltMineralCount > 0 || keystoneMineralCount > 0) {
 					// Keystones are all-or-nothing: selecting 1 to 6 is rejected, and only exactly
@@ -50,7 +50,7 @@ class RefineActionClickListener implements View.OnClickListener {
 						for (int i = 0; i < activity.smeltItems.size(); i++) {
 							to = activity.smeltItems.get(i);
 							// 选中的
-							if (activity.smeltAdapter.isSelected(to.name)) {
+							if (activity.smeltAdapter.isSelectedKey(to.name)) {
 								break;
 							}
 						}
@@ -113,9 +113,9 @@ class RefineActionClickListener implements View.OnClickListener {
 				break;
 			case R.id.refine_sell:
 				// Sends the whole crystal count (order) as the last argument.
-				if (activity.potionSlot.crystalItem.order > 0) {
+				if (activity.potionSlot.items.order > 0) {
 					activity.submitSell(RefineActivity.getUserID(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-							0, 0, activity.potionSlot.crystalItem.order);
+							0, 0, activity.potionSlot.items.order);
 				} else {
 					RefineActivity.showExpectionEntry("亲，您还没有"
 							+ activity.getString(R.string.coin), "去赚钱买矿渣炼矿\n去挖矿碰碰运气", 8, 1, true);

@@ -79,7 +79,7 @@ class SelfActivityClickListener implements View.OnClickListener {
 				activity.startActivity(intent);
 				break;
 			case R.id.account_row:
-				intent.setClass(SelfActivity.getCurActivity(), SelfAccountActivity.class);
+				intent.setClass(SelfActivity.getCurActivity(), ModifyUserAccountActivity.class);
 				activity.startActivity(intent);
 				break;
 			// Ids not listed here do nothing.

@@ -41,7 +41,6 @@ class ShakeResponseCallback extends ResponseCallback {
 			Logger.error(ShakeActivity.TAG, "shakeShakeEx resposeData = "+resposeData);
 			if (resposeData != null && resposeData.length() > 0) {
 				try {
-					// The dialog is only dismissed once the response parses to a non-empty object.
 					BaseActivity.dismissSelfDialog();
 					int retcode = resposeData.getInt("retcode");
 					String retmsg = resposeData.getString("retmsg");
@@ -77,7 +76,8 @@ class ShakeResponseCallback extends ResponseCallback {
 				}
 			}
 		}
-		// This runs on every path, so the next shake is always accepted again.
+		// This runs on every path, so the waiting dialog closes and the next shake is always accepted again.
+		BaseActivity.dismissSelfDialog();
 		activity.isShaking = false;
 		activity.shakeDetector.setEnabled(true);
 	}

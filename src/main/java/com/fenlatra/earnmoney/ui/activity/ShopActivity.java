@@ -51,7 +51,7 @@ public class ShopActivity extends BaseActivity {
 	boolean loading = false;
 
 	private int[] tabTitleIds = { R.string.tabHotGoodsTitle, R.string.tabFavorTitle };
-	private TopTabScrollView tabScrollView = null;
+	TopTabScrollView tabScrollView = null;
 	private ArrayList tabViews = new ArrayList();
 
 	ArrayList featuredGoods = null;
@@ -90,12 +90,12 @@ public class ShopActivity extends BaseActivity {
 	private TextView unitPriceText = null;
 	TextView totalPriceText = null;
 
-	private void buyGoods(final int goodsId, final int count) {
+	void buyGoods(final int goodsId, final int count) {
 		showSelfDialog(getCurActivity(), "买入中…");
 		getTransId("买入失败！", new BuyTransIdCallback(this, goodsId, count));
 	}
 
-	private void submitBuy(String encodeString, String md5) {
+	void submitBuy(String encodeString, String md5) {
 		ArrayList values = new ArrayList();
 		values.add(new NameValue("encodeString", encodeString));
 		values.add(new NameValue("md5", md5));
@@ -103,7 +103,7 @@ public class ShopActivity extends BaseActivity {
 				new BuyResultCallback(this));
 	}
 
-	private void requestGoodsInfo(boolean clearData, int offset, int pageSize) {
+	void requestGoodsInfo(boolean clearData, int offset, int pageSize) {
 		Logger.info(logTag, "getGoodsInfoList offset = " + offset + ", limit = " + pageSize);
 		if (clearData) {
 			showSelfDialog(getCurActivity(), "刷新商品列表中…");
@@ -116,7 +116,7 @@ public class ShopActivity extends BaseActivity {
 				new GoodsInfoCallback(this, clearData));
 	}
 
-	private void parseGoodsList(boolean clearData, int offset, JSONArray products)
+	void parseGoodsList(boolean clearData, int offset, JSONArray products)
 			throws JSONException {
 		if (products != null) {
 			Logger.error(logTag, "doParserData outList = " + products);
@@ -270,9 +270,9 @@ public class ShopActivity extends BaseActivity {
 		firstButton = (Button) pageView.findViewById(R.id.btnFirst);
 		firstButton.setOnClickListener(new ShopDialogClickListener2(this));
 		secondButton = (Button) pageView.findViewById(R.id.btnSecond);
-		secondButton.setOnClickListener(new RefineTextClickListener(this));
+		secondButton.setOnClickListener(new RefineTrackClickListener(false));
 		thirdButton = (Button) pageView.findViewById(R.id.btnThird);
-		thirdButton.setOnClickListener(new EarnClickListener2(this));
+		thirdButton.setOnClickListener(new EarnNavClickListener(false));
 		return pageView;
 	}
 	
@@ -382,6 +382,7 @@ public class ShopActivity extends BaseActivity {
 			buyDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 		}
 		titleText.setText(menuItem.getTitle());
+		countInput.setTag(menuItem);
 		countInput.setText(String.valueOf(0));
 		rangeText.setText("0-" + menuItem.getStatus());
 		unitPriceText.setText("单价:" + menuItem.getStartTime() + getString(R.string.hint_currency_name));

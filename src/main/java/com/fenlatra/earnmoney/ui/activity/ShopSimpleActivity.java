@@ -53,12 +53,12 @@ public class ShopSimpleActivity extends BaseActivity {
 	private TextView unitPriceText = null;
 	TextView totalPriceText = null;
 
-	private void buyGoods(final int goodsId, final int count) {
+	void buyGoods(final int goodsId, final int count) {
 		showSelfDialog(getCurActivity(), "买入中…");
 		getTransId("买入失败！", new GoodsBuyCallback(this, goodsId, count));
 	}
 
-	private void submitBuy(String encodeString, String md5) {
+	void submitBuy(String encodeString, String md5) {
 		ArrayList values = new ArrayList();
 		values.add(new NameValue("encodeString", encodeString));
 		values.add(new NameValue("md5", md5));
@@ -66,7 +66,7 @@ public class ShopSimpleActivity extends BaseActivity {
 				new SimpleBuyResultCallback(this));
 	}
 
-	private void requestGoodsList(boolean clearData, int offset, int pageSize) {
+	void requestGoodsList(boolean clearData, int offset, int pageSize) {
 		Logger.info(logTag, "getGoodsInfoList offset = " + offset + ", limit = " + pageSize);
 		if (clearData) {
 			showSelfDialog(getCurActivity(), "刷新商品列表中…");
@@ -79,7 +79,7 @@ public class ShopSimpleActivity extends BaseActivity {
 				new SimpleGoodsInfoCallback(this, clearData));
 	}
 
-	private void parseGoodsList(boolean clearData, int offset, JSONArray list)
+	void parseGoodsList(boolean clearData, int offset, JSONArray list)
 			throws JSONException {
 		if (list != null) {
 			Logger.error(logTag, "doParserData outList = " + list);
@@ -233,6 +233,7 @@ public class ShopSimpleActivity extends BaseActivity {
 			buyDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 		}
 		titleText.setText(menuItem.getTitle());
+		countInput.setTag(menuItem);
 		countInput.setText(String.valueOf(0));
 		rangeText.setText("0-" + menuItem.getStatus());
 		unitPriceText.setText("单价:" + menuItem.getStartTime() + getString(R.string.hint_currency_name));

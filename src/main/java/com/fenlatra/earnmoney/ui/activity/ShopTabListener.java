@@ -18,7 +18,7 @@ class ShopTabListener implements TabSelectListener {
 				// loading first blocks duplicate requests.
 				if(activity.listAdapter.getCount() <= 0 && !activity.loading) {
 					activity.loading = true;
-					activity.requestGoodsList(true, activity.offset, activity.pageSize);
+					activity.requestGoodsInfo(true, activity.offset, activity.pageSize);
 				}
 			} else if(1 == index) {
 				// Tab 1 reloads goods info on every selection.

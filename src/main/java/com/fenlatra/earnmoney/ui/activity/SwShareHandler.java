@@ -25,28 +25,28 @@ class SwShareHandler extends Handler {
 			shareActivity.adapter.notifyDataSetChanged();
 			shareActivity.listView.onRefreshComplete();
 			if (shareActivity.hasMore) {
-				shareActivity.listView.setLoadMoreEnabled(true);
+				shareActivity.listView.setAutoLoad(true);
 			} else {
-				shareActivity.listView.setLoadMoreEnabled(false);
+				shareActivity.listView.setAutoLoad(false);
 			}
 			break;
 		// 加载更多
 		case 2:
 			shareActivity.adapter.notifyDataSetChanged();
-			shareActivity.listView.onLoadMoreComplete();
+			shareActivity.listView.onLoadComplete();
 			if (shareActivity.hasMore) {
-				shareActivity.listView.setLoadMoreEnabled(true);
+				shareActivity.listView.setAutoLoad(true);
 			} else {
-				shareActivity.listView.setLoadMoreEnabled(false);
+				shareActivity.listView.setAutoLoad(false);
 			}
 			break;
 		case 3:
 			BaseActivity.dismissSelfDialog();
 			shareActivity.adapter.notifyDataSetChanged();
 			if (shareActivity.hasMore) {
-				shareActivity.listView.setLoadMoreEnabled(true);
+				shareActivity.listView.setAutoLoad(true);
 			} else {
-				shareActivity.listView.setLoadMoreEnabled(false);
+				shareActivity.listView.setAutoLoad(false);
 			}
 			break;
 

@@ -11,12 +11,8 @@ import com.fenlatra.em.ui.view.TabFootView;
  * tab_content; the extra TAB_INDEX picks the first tab shown.
  */
 public class TabActivityGroup extends AbstractActivityGroup {
-	/** The tab screens, by class name: the earn and mission screens join the app with the start screens. */
-	static final String[] TABS = {
-			"com.fenlatra.earnmoney.ui.activity.MainActivity",
-			"com.fenlatra.earnmoney.ui.activity.MissionActivity",
-			"com.fenlatra.earnmoney.ui.activity.ExchangeActivity",
-			"com.fenlatra.earnmoney.ui.activity.SelfActivity"};
+	/** The tab screens. */
+	static final Class<?>[] TABS = {MainActivity.class, MissionActivity.class, ExchangeActivity.class, SelfActivity.class};
 
 	int tabIndex = 0;
 
@@ -43,6 +39,6 @@ public class TabActivityGroup extends AbstractActivityGroup {
 
 	/** Shows tab i's screen in the container. */
 	void doTabOperation(int i) {
-		setContainerView("tab" + i, new Intent().setClassName(this, TABS[i]));
+		setContainerView("tab" + i, new Intent(this, TABS[i]));
 	}
 }

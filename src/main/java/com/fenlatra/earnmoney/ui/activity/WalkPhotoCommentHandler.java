@@ -20,19 +20,19 @@ class WalkPhotoCommentHandler extends Handler {
         case 1:
             BaseActivity.dismissSelfDialog();
             activity.adapter.notifyDataSetChanged();
-            activity.listView.onLoadMoreComplete();
+            activity.listView.onLoadComplete();
             activity.listView.onRefreshComplete();
-            activity.listView.setCanLoadMore(true);
+            activity.listView.setAutoLoad(true);
             break;
         case 2:
             activity.adapter.notifyDataSetChanged();
             activity.listView.onRefreshComplete();
-            activity.listView.setCanLoadMore(true);
+            activity.listView.setAutoLoad(true);
             break;
         case 3:
             activity.adapter.notifyDataSetChanged();
-            activity.listView.onLoadMoreComplete();
-            activity.listView.setCanLoadMore(true);
+            activity.listView.onLoadComplete();
+            activity.listView.setAutoLoad(true);
             break;
             
         default:

@@ -20,17 +20,17 @@ class WalkPhotoHandler extends Handler {
         case 1:
             BaseActivity.dismissSelfDialog();
             activity.adapter.notifyDataSetChanged();
-            activity.listView.setCanLoadMore(true);
+            activity.listView.setAutoLoad(true);
             break;
         case 2:
             activity.adapter.notifyDataSetChanged();
             activity.listView.onRefreshComplete();
-            activity.listView.setCanLoadMore(true);
+            activity.listView.setAutoLoad(true);
             break;
         case 3:
             activity.adapter.notifyDataSetChanged();
-            activity.listView.onLoadMoreComplete();
-            activity.listView.setCanLoadMore(true);
+            activity.listView.onLoadComplete();
+            activity.listView.setAutoLoad(true);
             break;
             
         default:

@@ -34,7 +34,7 @@ class WalkPhotoJoinListener implements View.OnClickListener {
             CardViewHolder vh = (CardViewHolder)v.getTag();
             if (vh != null) {
                 long id = vh.id;
-                ((ImageView)v.findViewById(R.id.apply_icon)).setImageResource(R.drawable.comment_ed);
+                ((ImageView)v.findViewById(R.id.commentIcon)).setImageResource(R.drawable.comment_ed);
                 activity.openComment((DetailInfo)activity.walkPhotos.get(vh.position));
             }
        }

@@ -20,7 +20,7 @@ class WalkPhotoOpenListener implements View.OnClickListener {
         // Views without a holder tag do nothing; otherwise the share icon switches to its used
         // state and the id is shared.
         if (vh != null) {
-            ((ImageView)v.findViewById(R.id.open_icon)).setImageResource(R.drawable.share_ed);
+            ((ImageView)v.findViewById(R.id.shareIcon)).setImageResource(R.drawable.share_ed);
             long id = vh.id;
             WalkPhotoActivity.shareWalkPhoto(activity, id);
         }

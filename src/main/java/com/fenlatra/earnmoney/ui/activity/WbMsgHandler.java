@@ -23,11 +23,11 @@ class WbMsgHandler extends Handler{
         switch (msg.what) {
         case 1:
             activity.adapter.notifyDataSetChanged();
-            activity.listView.onLoadMoreComplete();
+            activity.listView.onLoadComplete();
             if (activity.hasMore) {
-                activity.listView.setCanLoadMore(true);
+                activity.listView.setAutoLoad(true);
             } else {
-                activity.listView.setCanLoadMore(false);
+                activity.listView.setAutoLoad(false);
             }
             break;
         case 2:
@@ -35,18 +35,18 @@ class WbMsgHandler extends Handler{
             activity.adapter.notifyDataSetChanged();
             activity.listView.onRefreshComplete();
             if (activity.hasMore) {
-                activity.listView.setCanLoadMore(true);
+                activity.listView.setAutoLoad(true);
             } else {
-                activity.listView.setCanLoadMore(false);
+                activity.listView.setAutoLoad(false);
             }
             break;
         case 3:
             BaseActivity.dismissSelfDialog();
             activity.adapter.notifyDataSetChanged();
             if (activity.hasMore) {
-                activity.listView.setCanLoadMore(true);
+                activity.listView.setAutoLoad(true);
             } else {
-                activity.listView.setCanLoadMore(false);
+                activity.listView.setAutoLoad(false);
             }
             break;
         case 4:

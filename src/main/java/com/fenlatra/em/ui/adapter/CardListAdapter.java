@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
-import com.fenlatra.em.ui.data.AvatarRes;
+import com.fenlatra.em.ui.data.IconRegistry;
 import com.fenlatra.em.ui.data.CardItem;
 import com.fenlatra.em.ui.view.RoundImageView;
 import com.fenlatra.image2.ImageLoader;
@@ -114,7 +114,7 @@ public class CardListAdapter extends BaseAdapter {
 			{
 				// The avatar must be decimal text here; Integer.valueOf throws
 				// NumberFormatException otherwise.
-				cardHolder.avatar.setImageResource(AvatarRes.getResId(Integer.valueOf(((CardItem)items.get(position)).getAvatar())));
+				cardHolder.avatar.setImageResource(IconRegistry.getIconRes(Integer.valueOf(((CardItem)items.get(position)).getAvatar())));
 			}
 			
 			//label

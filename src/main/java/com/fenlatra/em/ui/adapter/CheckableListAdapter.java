@@ -95,6 +95,14 @@ public class CheckableListAdapter extends BaseAdapter {
     	return isPutting;
     }
 
+    /**
+     * One kind at a time: while something is selected, only a selected item may be tapped (to
+     * clear it).
+     */
+    public boolean canSelect(int pos) {
+    	return isSelected(pos);
+    }
+
     public boolean isSelectedKey(String name) {
     	if (selection != null) {
 			if (selection.get(name) != null) {

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenlatra.em.ui.data.AvatarRes;
+import com.fenlatra.em.ui.data.IconRegistry;
 import com.fenlatra.em.ui.data.SimpleItem;
 import com.fenlatra.em.ui.view.RoundImageView;
 
@@ -78,7 +78,7 @@ public class SimpleListAdapter extends BaseAdapter{
 			{
 				// Avatar text must be decimal; Integer.valueOf throws NumberFormatException
 				// otherwise.
-				simpleHolder.avatar.setImageResource(AvatarRes.getResId(Integer.valueOf(((SimpleItem)items.get(position)).getAvatar())));
+				simpleHolder.avatar.setImageResource(IconRegistry.getIconRes(Integer.valueOf(((SimpleItem)items.get(position)).getAvatar())));
 			}
 			
 			//label

@@ -96,4 +96,48 @@ public class MenuItem {
     public android.view.View.OnClickListener getClickListener() {
         return clickListener;
     }
+
+    // A goods row of the shop lists is kept in the same fields: goodsId is the index, goodsName the
+    // title, goodsImage the tag, goodsType the position, goodsBalance (unit price) the start time,
+    // goodsLeftCount the end time, goodsSellCount the create time, perUserPerDayMaxBuy the status
+    // and goodsInfo the subtitle.
+    public void setGoodsId(int goodsId) {
+        index = goodsId;
+    }
+
+    public void setGoodsName(String goodsName) {
+        title = goodsName;
+    }
+
+    public void setGoodsImage(String goodsImage) {
+        tag = goodsImage;
+    }
+
+    public void setGoodsType(int goodsType) {
+        position = goodsType;
+    }
+
+    public void setGoodsBalance(long goodsBalance) {
+        startTime = goodsBalance;
+    }
+
+    public void setGoodsLeftCount(long goodsLeftCount) {
+        endTime = goodsLeftCount;
+    }
+
+    public void setGoodsSellCount(long goodsSellCount) {
+        createTime = goodsSellCount;
+    }
+
+    public void setPerUserPerDayMaxBuy(int perUserPerDayMaxBuy) {
+        status = perUserPerDayMaxBuy;
+    }
+
+    public void setGoodsInfo(String goodsInfo) {
+        subtitle = goodsInfo;
+    }
+
+    public void setOnClickListener(android.view.View.OnClickListener listener) {
+        clickListener = listener;
+    }
 }

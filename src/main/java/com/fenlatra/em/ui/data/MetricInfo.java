@@ -68,4 +68,60 @@ public class MetricInfo {
     public int getPrecision() {
         return precision;
     }
+
+    // A winner row of the golden egg screen: icon, name, uid, amount won, date and level.
+    private int iconId;
+    private String nickname;
+    private int uid;
+    private int curAddBalance;
+    private String date;
+    private String levelName;
+
+    public int getIconId() {
+        return iconId;
+    }
+
+    public void setIconId(int iconId) {
+        this.iconId = iconId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public int getCurAddBalance() {
+        return curAddBalance;
+    }
+
+    public void setCurAddBalance(int curAddBalance) {
+        this.curAddBalance = curAddBalance;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getLevelName() {
+        return levelName;
+    }
+
+    public void setLevelName(String levelName) {
+        this.levelName = levelName;
+    }
 }

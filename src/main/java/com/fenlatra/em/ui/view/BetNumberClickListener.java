@@ -38,7 +38,7 @@ class BetNumberClickListener implements android.view.View.OnClickListener {
 			} else {
 				b = n;
 			}
-			editView.betListener.onNumberClick(n, b, a);
+			editView.betListener.onPositionChanged(n, b, a);
 			
 		}
 	}

@@ -20,10 +20,10 @@ class BlockGridCallbackImpl implements PageScrollListener {
     @Override
     public void onPageSelected(int currentPage) {
         // The indicator changes only while it is visible. Pages below 0, or at or past
-        // getPageCount, are ignored rather than passed to the indicator.
+        // getCount, are ignored rather than passed to the indicator.
         if (mBlockGrid.indicator.getVisibility() == View.VISIBLE) {
-            if (currentPage < mBlockGrid.indicator.getPageCount() && currentPage >= 0)
-                mBlockGrid.indicator.setCurrentPage(currentPage);
+            if (currentPage < mBlockGrid.indicator.getCount() && currentPage >= 0)
+                mBlockGrid.indicator.setSelectedIndex(currentPage);
         }
     }
 

@@ -1,0 +1,24 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.view.View;
+
+import com.fenlatra.em.ui.data.MenuItem;
+
+/**
+ * A tap on a goods cell (its tag is the goods) opens the buy dialog for it.
+ */
+class GoodsItemClickListener implements View.OnClickListener {
+
+	final ShopActivity activity;
+
+	GoodsItemClickListener(ShopActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getTag() instanceof MenuItem) {
+			activity.showBuyDialog((MenuItem) v.getTag());
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package com.fenlatra.earnmoney.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenlatra.download.DownloadHelper;
+import com.fenlatra.download.NameValue;
+import com.fenlatra.em.R;
+import com.fenlatra.util.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's exchange accounts (Alipay, Tenpay/WeChat, bank card), masked; a row opens its editor.
+ */
+public class ModifyUserAccountActivity extends BaseActivity {
+	static final String TAG = ModifyUserAccountActivity.class.getSimpleName();
+	static final String URL = "http://203.0.113.8/earnmoney/";
+
+	String alipayAccount = "";
+	String alipayRealName = "";
+	String wechatAccount = "";
+	String bankName = "";
+	String bankAccount = "";
+
+	TextView alipayText, wechatText, bankNameText, bankCardText, bankAccountText;
+	View alipayLayout, wechatLayout, bankLayout;
+
+	View.OnClickListener clickListener = new AccountEditClickListener(this);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Logger.info(TAG, "onCreate");
+		setContentView(R.layout.modify_user_account_activity);
+		initTitle(getIntent().getStringExtra("title"), 11);
+		alipayLayout = findViewById(R.id.list_item_alipay);
+		wechatLayout = findViewById(R.id.list_item_tenpay);
+		bankLayout = findViewById(R.id.list_item_wechat);
+		alipayText = (TextView) findViewById(R.id.modify_alipay_text);
+		wechatText = (TextView) findViewById(R.id.modify_wechat_text);
+		bankNameText = (TextView) findViewById(R.id.modify_bank_name);
+		bankCardText = (TextView) findViewById(R.id.modify_bank_card);
+		bankAccountText = (TextView) findViewById(R.id.modify_bank_account);
+		findViewById(R.id.text_item_title).setOnClickListener(clickListener);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getIsLogined()) {
+			loadInfo("get_pay_info.cgi", 1, new AlipayInfoCallback2(this));
+			loadInfo("get_pay_info.cgi", 2, new TenpayInfoCallback2(this));
+			loadInfo("get_bank_info.cgi", 0, new BankInfoCallback(this));
+		} else {
+			// Logged out, every row leads to the login screen.
+			alipayLayout.setOnClickListener(clickListener);
+			wechatLayout.setOnClickListener(clickListener);
+			bankLayout.setOnClickListener(clickListener);
+		}
+	}
+
+	private void loadInfo(String path, int acctType, com.fenlatra.common.net.ResponseCallback callback) {
+		List<NameValue> params = new ArrayList<NameValue>();
+		params.addAll(getParams_2());
+		if (acctType > 0) {
+			params.add(new NameValue("acctType", String.valueOf(acctType)));
+		}
+		DownloadHelper.downloadApp(URL + path, params, callback);
+	}
+}

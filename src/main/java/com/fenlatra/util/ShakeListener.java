@@ -1,0 +1,8 @@
+package com.fenlatra.util;
+
+/**
+ * Told when the device is shaken.
+ */
+public interface ShakeListener {
+	public void onShake();
+}

@@ -1,0 +1,102 @@
+package com.fenlatra.em;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenlatra.earnmoney.ui.activity.BaseActivity;
+import com.fenlatra.earnmoney.ui.activity.FindActivity;
+import com.fenlatra.earnmoney.ui.activity.GuideActivity;
+import com.fenlatra.earnmoney.ui.activity.MainActivity;
+import com.fenlatra.earnmoney.ui.activity.MissionActivity;
+import com.fenlatra.earnmoney.ui.activity.ProbieTaskActivity;
+import com.fenlatra.earnmoney.ui.activity.SignInActivity;
+import com.fenlatra.earnmoney.ui.activity.TabActivityGroup;
+import com.fenlatra.earnmoney.ui.activity.WebViewActivity;
+import com.fenlatra.util.PrefsHelper;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.HomeApis;
+
+public class HomeTest extends ServerTestBase {
+	@Before
+	public void home() {
+		BaseActivity.setIsRegedUser(1);
+		BaseActivity.setIsLogined(true);
+	}
+
+	@Test
+	public void guideNeedsAgreementThenStartsNewbieTasks() {
+		BaseActivity.setIsRegedUser(0);
+		GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
+		activity.findViewById(R.id.guide_start).performClick();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请先同意"));
+		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		((CheckBox) activity.findViewById(R.id.agree_chx)).setChecked(true);
+		activity.findViewById(R.id.guide_start).performClick();
+		assertEquals(ProbieTaskActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void launcherSkipsGuideForRegisteredUser() {
+		GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
+		assertEquals(TabActivityGroup.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void homeGridCellOpensItsScreen() throws Exception {
+		HomeApis.missions.add(new JSONObject().put("type", 26).put("title", "News").put("subtitle", "today")
+				.put("iconUrl", "http://203.0.113.8/earnmoney/icon/news.png").put("extra", "http://203.0.113.8/news.html"));
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.mainList);
+		waitFor(() -> list.getAdapter().getCount() == 1);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("News", ((TextView) row.findViewById(R.id.row1).findViewById(R.id.distr_title)).getText().toString());
+		row.findViewById(R.id.row1).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("http://203.0.113.8/news.html", next.getStringExtra("WEBVIEW_URL"));
+	}
+
+	@Test
+	public void missionTapStampsDateAndOpensScreen() {
+		MissionActivity activity = Robolectric.buildActivity(MissionActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.list);
+		assertEquals("F_E", BaseActivity.getMissionFlag(1));
+		View row = list.getAdapter().getView(1, null, list);
+		list.performItemClick(row, 1, 1);
+		assertNotEquals("F_E", BaseActivity.getMissionFlag(1));
+		row = list.getAdapter().getView(1, row, list);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.right_text).getVisibility());
+		assertEquals(SignInActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void findShowsServerNote() throws Exception {
+		HomeApis.notes.add(new JSONObject().put("imtId", 7).put("title", "Notice").put("info", "Servers move tonight"));
+		FindActivity activity = Robolectric.buildActivity(FindActivity.class).setup().get();
+		waitFor(() -> activity.findViewById(R.id.noteWarning).getVisibility() == View.VISIBLE);
+		assertEquals("Servers move tonight", ((TextView) activity.findViewById(R.id.note)).getText().toString());
+		assertEquals(7, PrefsHelper.getInt(RuntimeEnvironment.getApplication(), "noteId", 0));
+	}
+}

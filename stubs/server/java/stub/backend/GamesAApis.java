@@ -1,0 +1,196 @@
+// Stand-in for the backend's game paths: the angel game's life angels and scores, the shake and lucky draws, and the lucky competition issues (part of BackendServer).
+package stub.backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * State: each user's "score" (balance), "lifeAngelCount" (5 to begin with), "lifeScore", "shakes"
+ * (the prizes won), "luckyDay" (the day of the last lucky draw), "luckyIssue" and "luckyNumber"
+ * (the competition issue grabbed and its number); the lucky draws (newest first) and the
+ * competition issues in lists kept here. Prizes are drawn with fixed odds.
+ */
+class GamesAApis {
+	static final int NOT_LOGGED_IN = 20020011;
+	/** LuckyGrabCallback stops its timer on these: already grabbed, grab closed. */
+	static final int ALREADY_GRABBED = 20020085;
+	static final int GRAB_CLOSED = 20020086;
+	static final int FIRST_LIFE_ANGELS = 5;
+	static final int COMPETITION_AWARD = 500;
+	/** Shake prizes and their odds in 100. */
+	static final int[] SHAKE_PRIZES = { 0, 10, 50, 100, 1000 };
+	static final int[] SHAKE_ODDS = { 50, 30, 15, 4, 1 };
+	/** Lucky draw prizes and their odds in 100. */
+	static final int[] LUCKY_PRIZES = { 0, 5, 10, 50, 100 };
+	static final int[] LUCKY_ODDS = { 40, 30, 20, 8, 2 };
+	/** Score types of BaseActivity.submitScore: a mining dig, an ad watched in the ad zone. */
+	static final String MINING_TYPE = "973";
+	static final String AD_ZONE_TYPE = "982";
+
+	static final Random random = new Random();
+
+	static void register(BackendServer server) throws Exception {
+		final List<JSONObject> draws = new ArrayList<JSONObject>();
+		final List<JSONObject> issues = new ArrayList<JSONObject>();
+		if (!server.rewards.containsKey(MINING_TYPE)) {
+			server.rewards.put(MINING_TYPE, 5);
+		}
+		if (!server.rewards.containsKey(AD_ZONE_TYPE)) {
+			server.rewards.put(AD_ZONE_TYPE, 30);
+		}
+
+		server.apis.put("get_angel_assets_info.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			return BackendServer.ok().put("lifeAngelCount", lifeAngels(user));
+		});
+
+		server.apis.put("commit_life_angel_score.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			// The score comes as points times 100; each point is a coin.
+			int score = Math.max(0, Integer.parseInt(f.get("score")));
+			int coins = score / 100;
+			user.put("lifeAngelCount", Math.max(0, Integer.parseInt(f.get("lifeCount"))));
+			user.put("lifeScore", user.optLong("lifeScore") + score);
+			user.put("score", user.optLong("score") + coins);
+			return BackendServer.ok().put("retmsg", "You scored " + score + " and earned " + coins + " coins");
+		});
+
+		server.apis.put("shake_shake.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			int prize = draw(SHAKE_PRIZES, SHAKE_ODDS);
+			user.put("score", user.optLong("score") + prize);
+			if (!user.has("shakes")) {
+				user.put("shakes", new JSONArray());
+			}
+			user.getJSONArray("shakes").put(prize);
+			return BackendServer.ok().put("retmsg", prize > 0 ? "You won " + prize + " coins!" : "Nothing this time, shake again")
+					.put("shakeBalance", prize);
+		});
+
+		server.apis.put("get_lucky_result.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			// One draw a day; a second ask lists the draws again.
+			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+			if (!today.equals(user.optString("luckyDay"))) {
+				int prize = draw(LUCKY_PRIZES, LUCKY_ODDS);
+				user.put("luckyDay", today).put("score", user.optLong("score") + prize);
+				synchronized (draws) {
+					draws.add(0, new JSONObject().put("nickname", user.optString("nickname")).put("uid", user.getLong("uid"))
+							.put("totalBalacne", user.getLong("score")).put("curAddBalance", prize));
+				}
+			}
+			JSONArray list = new JSONArray();
+			synchronized (draws) {
+				for (int i = 0; i < draws.size() && i < 20; i++) {
+					list.put(draws.get(i));
+				}
+			}
+			return BackendServer.ok().put("outList", list);
+		});
+
+		server.apis.put("get_lastest_issue.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			JSONObject issue = currentIssue(s, issues);
+			boolean joined = user != null && issue.getString("id").equals(user.optString("luckyIssue"));
+			return BackendServer.ok().put("curTime", issue.getString("id")).put("beginTime", issue.getLong("beginTime"))
+					.put("endTime", issue.getLong("endTime")).put("inputTime", issue.getLong("inputTime"))
+					.put("commitTime", issue.getLong("commitTime")).put("abortTime", issue.getLong("abortTime"))
+					.put("awardInfo", issue.getString("awardInfo"))
+					.put("ruleInfo", "Grab a lucky number before the grab closes; the highest number wins " + COMPETITION_AWARD + " coins.")
+					.put("shareUrl", "http://203.0.113.10/share/lucky.html").put("luckyNumber", joined ? user.getInt("luckyNumber") : 0)
+					.put("acIssue", issue.getString("id")).put("acType", joined ? 1 : 0);
+		});
+
+		server.apis.put("take_action.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			JSONObject issue = currentIssue(s, issues);
+			long now = System.currentTimeMillis();
+			if (!issue.getString("id").equals(f.get("acIssue")) || now < issue.getLong("inputTime") || now >= issue.getLong("commitTime")) {
+				return BackendServer.reply(GRAB_CLOSED, "The grab of this issue is closed");
+			}
+			if (issue.getString("id").equals(user.optString("luckyIssue"))) {
+				return BackendServer.reply(ALREADY_GRABBED, "You have grabbed in this issue already");
+			}
+			int number = 1 + random.nextInt(100);
+			user.put("luckyIssue", issue.getString("id")).put("luckyNumber", number);
+			issue.getJSONArray("players").put(new JSONObject().put("uid", user.getLong("uid")).put("number", number));
+			return BackendServer.ok().put("retmsg", "Your lucky number is " + number);
+		});
+	}
+
+	/** The user's life angels; a new player starts with FIRST_LIFE_ANGELS. */
+	static int lifeAngels(JSONObject user) throws Exception {
+		if (!user.has("lifeAngelCount")) {
+			user.put("lifeAngelCount", FIRST_LIFE_ANGELS);
+		}
+		return user.getInt("lifeAngelCount");
+	}
+
+	/** Picks a prize with the given odds (in 100). */
+	static int draw(int[] prizes, int[] odds) {
+		int roll = random.nextInt(100);
+		for (int i = 0; i < prizes.length; i++) {
+			roll -= odds[i];
+			if (roll < 0) {
+				return prizes[i];
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * The open issue: a new one starts when none is open (grab for 8 minutes, draw at 10, closed
+	 * after an hour). An issue past its draw time is drawn once: the highest number wins the award.
+	 */
+	static synchronized JSONObject currentIssue(BackendServer server, List<JSONObject> issues) throws Exception {
+		long now = System.currentTimeMillis();
+		JSONObject issue = issues.isEmpty() ? null : issues.get(issues.size() - 1);
+		if (issue == null || now >= issue.getLong("abortTime")) {
+			issue = new JSONObject().put("id", String.valueOf(issues.size() + 1)).put("beginTime", now).put("inputTime", now)
+					.put("commitTime", now + 8 * 60000).put("endTime", now + 10 * 60000).put("abortTime", now + 70 * 60000)
+					.put("players", new JSONArray()).put("drawn", false)
+					.put("awardInfo", "The highest lucky number wins " + COMPETITION_AWARD + " coins");
+			issues.add(issue);
+		}
+		if (now >= issue.getLong("endTime") && !issue.getBoolean("drawn")) {
+			JSONObject winner = null;
+			JSONArray players = issue.getJSONArray("players");
+			for (int i = 0; i < players.length(); i++) {
+				if (winner == null || players.getJSONObject(i).getInt("number") > winner.getInt("number")) {
+					winner = players.getJSONObject(i);
+				}
+			}
+			JSONObject user = winner == null ? null : server.users.get(winner.getLong("uid"));
+			if (user != null) {
+				user.put("score", user.optLong("score") + COMPETITION_AWARD);
+				issue.put("awardInfo", "Issue " + issue.getString("id") + ": " + user.optString("nickname") + " won " + COMPETITION_AWARD
+						+ " coins with lucky number " + winner.getInt("number"));
+			} else {
+				issue.put("awardInfo", "Issue " + issue.getString("id") + ": nobody played");
+			}
+			issue.put("drawn", true);
+		}
+		return issue;
+	}
+}

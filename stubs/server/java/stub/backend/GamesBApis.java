@@ -1,0 +1,298 @@
+// Stand-in for the backend's game paths: golden eggs, the guess rounds, refining, HTML5 game scores and leaderboards, the summer event pages, and the game pages themselves (part of BackendServer).
+package stub.backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * State: each user's "eggDay" (the day of the last smash), "eggPrize" (optional: the next egg's prize), "guesses" ({guessKey, guessNum}) and
+ * "balance"; the egg winners (newest first), the guess rounds (the last one open) and the game
+ * scores ({gmId, uid, nickname, score}, a user's best per game) in lists kept here.
+ */
+class GamesBApis {
+	static final int NOT_LOGGED_IN = 20020011;
+	/** ZaJinDanResultCallback's code for "already smashed today". */
+	static final int EGG_REPEATED = 20020024;
+	static final int BAD_GUESS = 20020030;
+	static final String[] GAMES = { "2048_master", "MoreHigher_new", "duimutou", "flappybird", "jicilang", "selang", "shit",
+			"xiongchumo", "solomon" };
+
+	static final Random random = new Random();
+
+	static void register(BackendServer server) throws Exception {
+		final List<JSONObject> eggWinners = new ArrayList<JSONObject>();
+		final List<JSONObject> rounds = new ArrayList<JSONObject>();
+		final List<JSONObject> scores = new ArrayList<JSONObject>();
+		rounds.add(new JSONObject().put("guessKey", "1").put("guessNum", "52817").put("guessTotal", 5000).put("guessState", 1)
+				.put("awardInfo", "").put("session", ""));
+		rounds.add(new JSONObject().put("guessKey", "2").put("guessNum", "").put("guessTotal", 0).put("guessState", 0)
+				.put("awardInfo", "").put("session", "s" + random.nextInt(1000000)));
+		for (String game : GAMES) {
+			server.files.put("/gm/" + game + "/index.html", page(game));
+		}
+		server.files.put("/taobao/index.html", ("<html><body><h1>Shopping</h1><p>Today's picks</p></body></html>").getBytes("UTF-8"));
+
+		server.apis.put("get_zajindan_result.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+			if (today.equals(user.optString("eggDay"))) {
+				return BackendServer.reply(EGG_REPEATED, "You smashed today's egg already, come back tomorrow");
+			}
+			user.put("eggDay", today);
+			// A prize laid in the user's next egg ("eggPrize") is taken; otherwise a third of the eggs hold 10 to 100.
+			int prize = user.has("eggPrize") ? (Integer) user.remove("eggPrize") : (random.nextInt(3) == 0 ? 10 * (1 + random.nextInt(10)) : 0);
+			if (prize > 0) {
+				user.put("balance", user.optLong("balance") + prize);
+				eggWinners.add(0, new JSONObject().put("iconId", user.optInt("iconId")).put("nickname", user.optString("nickname"))
+						.put("uid", user.getLong("uid")).put("curAddBalance", prize).put("date", today).put("levelName", user.optString("levelName")));
+			}
+			JSONArray list = new JSONArray();
+			for (int i = 0; i < eggWinners.size() && i < 10; i++) {
+				list.put(eggWinners.get(i));
+			}
+			return BackendServer.ok().put("retmsg", prize > 0 ? "You won " + prize + " coins!" : "Nothing inside this time")
+					.put("addBalance", prize).put("outList", list);
+		});
+
+		server.apis.put("get_super_guess_result.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			JSONObject open = rounds.get(rounds.size() - 1);
+			JSONArray list = new JSONArray();
+			for (int i = rounds.size() - 1; i >= 0; i--) {
+				JSONObject r = rounds.get(i);
+				list.put(new JSONObject().put("guessKey", r.get("guessKey")).put("guessNum", r.get("guessNum"))
+						.put("guessTotal", r.get("guessTotal")).put("guessState", r.get("guessState")).put("awardInfo", r.get("awardInfo")));
+			}
+			return BackendServer.ok().put("guessResult", user == null ? "" : open.getString("session"))
+					.put("ruleHtml", "http://203.0.113.10/gm/guess_rule.html").put("shareUrl", "http://203.0.113.10/share/guess.html")
+					.put("outList", list.length() == 0 ? JSONObject.NULL : list);
+		});
+
+		server.apis.put("commit_guess_opr_ex.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			JSONObject open = rounds.get(rounds.size() - 1);
+			String num = f.get("guessNum");
+			if (!open.getString("session").equals(f.get("session")) || !open.getString("guessKey").equals(f.get("guessKey"))) {
+				return BackendServer.reply(BAD_GUESS, "This round is closed");
+			}
+			if (num == null || !num.matches("[1-9][0-9]{4}")) {
+				return BackendServer.reply(BAD_GUESS, "A guess has five digits");
+			}
+			if (!user.has("guesses")) {
+				user.put("guesses", new JSONArray());
+			}
+			user.getJSONArray("guesses").put(new JSONObject().put("guessKey", open.getString("guessKey")).put("guessNum", num));
+			open.put("guessTotal", open.getInt("guessTotal") + 10);
+			return BackendServer.ok().put("retmsg", "Guess " + num + " entered in round " + open.getString("guessKey"));
+		});
+
+		server.apis.put("get_super_self_guess_opr_result.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			JSONArray list = new JSONArray();
+			JSONArray guesses = user.optJSONArray("guesses");
+			for (int i = 0; guesses != null && i < guesses.length(); i++) {
+				JSONObject g = guesses.getJSONObject(i);
+				if (g.getString("guessKey").equals(f.get("guessKey"))) {
+					JSONObject round = null;
+					for (JSONObject r : rounds) {
+						if (r.getString("guessKey").equals(g.getString("guessKey"))) {
+							round = r;
+						}
+					}
+					String answer = round == null || 1 != round.getInt("guessState") ? "Not drawn yet"
+							: g.getString("guessNum").equals(round.getString("guessNum")) ? "Right!" : "Missed";
+					list.put(new JSONObject().put("guessNum", g.getString("guessNum")).put("guessInfo", answer));
+				}
+			}
+			return BackendServer.ok().put("shareUrl", "http://203.0.113.10/share/guess.html")
+					.put("outList", list.length() == 0 ? JSONObject.NULL : list);
+		});
+
+		server.apis.put("commit_score_ex.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			int gmId = Integer.parseInt(f.get("gmId"));
+			int score = Integer.parseInt(f.get("score"));
+			JSONObject best = null;
+			for (JSONObject row : scores) {
+				if (row.getInt("gmId") == gmId && row.getLong("uid") == user.getLong("uid")) {
+					best = row;
+				}
+			}
+			boolean record = best == null || score > best.getInt("score");
+			if (best == null) {
+				best = new JSONObject().put("gmId", gmId).put("uid", user.getLong("uid")).put("nickname", user.optString("nickname")).put("score", 0);
+				scores.add(best);
+			}
+			if (record) {
+				best.put("score", score);
+			}
+			int rank = 1;
+			for (JSONObject row : scores) {
+				if (row.getInt("gmId") == gmId && row.getInt("score") > best.getInt("score")) {
+					rank++;
+				}
+			}
+			return BackendServer.ok().put("retmsg", (record ? "New best " + score : "Score " + score) + ", rank " + rank).put("reward", 0);
+		});
+
+		server.apis.put("get_gm2048_hero.cgi", (s, f) -> {
+			int gmId = Integer.parseInt(f.get("GMID"));
+			List<JSONObject> rows = new ArrayList<JSONObject>();
+			for (JSONObject row : scores) {
+				if (row.getInt("gmId") == gmId) {
+					rows.add(row);
+				}
+			}
+			rows.sort((a, b) -> b.optInt("score") - a.optInt("score"));
+			int offset = Integer.parseInt(f.get("offset"));
+			int limit = Integer.parseInt(f.get("limit"));
+			JSONArray list = new JSONArray();
+			for (int i = offset; i < rows.size() && i < offset + limit; i++) {
+				list.put(new JSONObject().put("nickname", rows.get(i).getString("nickname")).put("score", rows.get(i).getInt("score")));
+			}
+			return BackendServer.ok().put("outList", list.length() == 0 ? JSONObject.NULL : list);
+		});
+
+		registerRefine(server);
+
+		server.apis.put("get_cool_summer_info.cgi", (s, f) -> {
+			JSONObject user = s.sessionUser(f);
+			if (user == null) {
+				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			}
+			String info = "2".equals(f.get("type")) ? "<b>Your summer earnings:</b> " + user.optLong("summerEarn")
+					: "<b>Summer event</b><br>Earn coins every day until the end of August.";
+			return BackendServer.ok().put("coolInfo", info);
+		});
+	}
+
+	static final String[] FIRE_INFO = { "The stove is cold", "A small fire: one slag an hour", "A good fire: two slag an hour",
+			"A roaring fire: three slag an hour" };
+	static final int CRYSTAL_PRICE = 500;
+
+	/** The refine paths: stock in the user's "slag" and "ore" (seven counts each), "crystal", "potion", "fire" (0..3), "smeltOps". */
+	static void registerRefine(BackendServer server) {
+		server.apis.put("get_refine_assets.cgi", (s, f) -> refine(s, f, (user) -> BackendServer.ok().put("slag", stock(user, "slag"))
+				.put("ore", stock(user, "ore")).put("crystalCount", user.optInt("crystal")).put("potionCount", user.optInt("potion"))));
+		server.apis.put("get_stove_info.cgi", (s, f) -> refine(s, f, (user) -> stove(user)));
+		server.apis.put("set_stove_fire.cgi", (s, f) -> refine(s, f, (user) -> {
+			int fire = Integer.parseInt(f.get("fire"));
+			if (fire < 0 || fire >= FIRE_INFO.length) {
+				return BackendServer.reply(20020040, fire < 0 ? "The fire is out already" : "The fire is at its highest");
+			}
+			user.put("fire", fire);
+			return stove(user);
+		}));
+		server.apis.put("use_potion.cgi", (s, f) -> refine(s, f, (user) -> {
+			if (user.optInt("potion") < 1) {
+				return BackendServer.reply(20020041, "No magic potion left");
+			}
+			user.put("potion", user.optInt("potion") - 1).put("fire", FIRE_INFO.length - 1);
+			return BackendServer.ok().put("retmsg", "The potion makes the fire roar");
+		}));
+		server.apis.put("get_smelt_opr_info.cgi", (s, f) -> refine(s, f, (user) -> {
+			JSONArray ops = user.optJSONArray("smeltOps");
+			JSONArray list = new JSONArray();
+			for (int i = ops == null ? -1 : ops.length() - 1; i >= 0 && list.length() < 10; i--) {
+				list.put(new JSONObject().put("info", ops.getString(i)));
+			}
+			return BackendServer.ok().put("outList", list.length() == 0 ? JSONObject.NULL : list);
+		}));
+		server.apis.put("smelt_submit.cgi", (s, f) -> refine(s, f, (user) -> {
+			int type = Integer.parseInt(f.get("type"));
+			JSONArray slag = stock(user, "slag");
+			JSONArray ore = stock(user, "ore");
+			String done;
+			if (type >= 1 && type <= 7) {
+				int k = type - 1;
+				if (slag.getInt(k) < 4 || !"4".equals(f.get("s" + k))) {
+					return BackendServer.reply(20020042, "Four slag of one kind are needed");
+				}
+				slag.put(k, slag.getInt(k) - 4);
+				ore.put(k, ore.getInt(k) + 1);
+				done = "Four slag of kind " + type + " became one ore";
+			} else if (type == 8) {
+				for (int k = 0; k < 7; k++) {
+					if (ore.getInt(k) < 1) {
+						return BackendServer.reply(20020042, "One ore of each colour is needed");
+					}
+				}
+				for (int k = 0; k < 7; k++) {
+					ore.put(k, ore.getInt(k) - 1);
+				}
+				user.put("crystal", user.optInt("crystal") + 1);
+				done = "Seven ores became a rainbow crystal";
+			} else {
+				return BackendServer.reply(20020042, "Unknown smelting");
+			}
+			addOp(user, done);
+			return BackendServer.ok().put("retmsg", done);
+		}));
+		server.apis.put("sell_refine.cgi", (s, f) -> refine(s, f, (user) -> {
+			int n = Integer.parseInt(f.get("crystal"));
+			if (n < 1 || n > user.optInt("crystal")) {
+				return BackendServer.reply(20020043, "Not enough crystals");
+			}
+			user.put("crystal", user.optInt("crystal") - n).put("balance", user.optLong("balance") + n * CRYSTAL_PRICE);
+			String done = n + " crystals sold for " + n * CRYSTAL_PRICE + " coins";
+			addOp(user, done);
+			return BackendServer.ok().put("retmsg", done);
+		}));
+	}
+
+	interface UserApi {
+		JSONObject call(JSONObject user) throws Exception;
+	}
+
+	static JSONObject refine(BackendServer s, Map<String, String> f, UserApi api) throws Exception {
+		JSONObject user = s.sessionUser(f);
+		return user == null ? BackendServer.reply(NOT_LOGGED_IN, "please log in") : api.call(user);
+	}
+
+	static JSONArray stock(JSONObject user, String name) throws Exception {
+		if (!user.has(name)) {
+			user.put(name, new JSONArray("[0,0,0,0,0,0,0]"));
+		}
+		return user.getJSONArray(name);
+	}
+
+	static JSONObject stove(JSONObject user) throws Exception {
+		int fire = user.optInt("fire");
+		return BackendServer.ok().put("fire", fire).put("stoveInfo", FIRE_INFO[fire]).put("potionCount", user.optInt("potion"));
+	}
+
+	static void addOp(JSONObject user, String op) throws Exception {
+		if (!user.has("smeltOps")) {
+			user.put("smeltOps", new JSONArray());
+		}
+		user.getJSONArray("smeltOps").put(op);
+	}
+
+	/** A small playable page: each tap adds to the score; the end button reports it through the "gm" bridge. */
+	static byte[] page(String game) throws Exception {
+		return ("<html><head><meta name='viewport' content='width=device-width'></head><body><h1>" + game + "</h1>"
+				+ "<p>Score: <span id='s'>0</span></p><button onclick='tap()'>Tap</button> <button onclick='end()'>End</button>"
+				+ "<script>var score=0;function tap(){score+=10;document.getElementById('s').innerHTML=score;"
+				+ "if(window.gm)gm.updateScore(score);}function end(){if(window.gm){if(score>=2048)gm.gameWin(score);else gm.gameOver(score);}}"
+				+ "</script></body></html>").getBytes("UTF-8");
+	}
+}
