@@ -33,7 +33,7 @@ public class QRCodeActivity extends BaseActivity {
 		qrImage = (ImageView) findViewById(R.id.qrcodeImage);
 		qrImage.setVisibility(View.GONE);
 		showSelfDialog(getCurActivity(), "获取分享链接中…");
-		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/share_gen.cgi", getParams_2(), new ShareUrlCallback(this));
+		DownloadHelper.downloadApp(ShareActivity.SHARE_URL, getParams_2(), new ShareUrlCallback(this));
 	}
 
 	/** Draws qrUrl as a QR code; QrCodeBitmapCallback shows it (null when drawing failed). */

@@ -31,6 +31,7 @@ public class ShareActivity extends BaseActivity {
 	public static final String TAG = ShareActivity.class.getSimpleName();
 
 	String shareText = "";
+	static final String SHARE_URL = "http://203.0.113.8/earnmoney/share_gen.cgi";
 	String shareLink = null;
 	/** The "shareWebUrl" value. */
 	String shareTitle = null;
@@ -61,6 +62,9 @@ public class ShareActivity extends BaseActivity {
 		setContentView(R.layout.activity_share);
 		initViews();
 		showRules();
+		// The user's own share link; ShareUrlResponseCallback shows it with its QR code.
+		showSelfDialog(this, "");
+		DownloadHelper.downloadApp(SHARE_URL, getParams_2(), new ShareUrlResponseCallback(this));
 	}
 
 	/** Shows the share rules from the control data, when there are any. */
