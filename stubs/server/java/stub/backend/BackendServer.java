@@ -53,7 +53,7 @@ public class BackendServer {
 			} else if (reward == null) {
 				return reply(20020081, "no reward for this type");
 			}
-			user.put("score", user.optInt("score") + reward);
+			credit(user, reward);
 			return ok().put("balance", reward);
 		});
 		AccountApis.register(this);
@@ -93,6 +93,11 @@ public class BackendServer {
 
 	public static JSONObject reply(int retcode, String retmsg) throws Exception {
 		return new JSONObject().put("retcode", retcode).put("retmsg", retmsg);
+	}
+
+	/** A reward: coins to spend ("balance") that count toward the level too ("score"). */
+	public static void credit(JSONObject user, long amount) throws Exception {
+		user.put("balance", user.optLong("balance") + amount).put("score", user.optLong("score") + amount);
 	}
 
 	public synchronized long newUid() {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * State: each user's "score" (balance), "lifeAngelCount" (5 to begin with), "lifeScore", "shakes"
+ * State: each user's "balance" (via BackendServer.credit), "lifeAngelCount" (5 to begin with), "lifeScore", "shakes"
  * (the prizes won), "luckyDay" (the day of the last lucky draw), "luckyIssue" and "luckyNumber"
  * (the competition issue grabbed and its number); the lucky draws (newest first) and the
  * competition issues in lists kept here. Prizes are drawn with fixed odds.
@@ -63,7 +63,7 @@ class GamesAApis {
 			int coins = score / 100;
 			user.put("lifeAngelCount", Math.max(0, Integer.parseInt(f.get("lifeCount"))));
 			user.put("lifeScore", user.optLong("lifeScore") + score);
-			user.put("score", user.optLong("score") + coins);
+			BackendServer.credit(user, coins);
 			return BackendServer.ok().put("retmsg", "You scored " + score + " and earned " + coins + " coins");
 		});
 
@@ -73,7 +73,7 @@ class GamesAApis {
 				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
 			}
 			int prize = draw(SHAKE_PRIZES, SHAKE_ODDS);
-			user.put("score", user.optLong("score") + prize);
+			BackendServer.credit(user, prize);
 			if (!user.has("shakes")) {
 				user.put("shakes", new JSONArray());
 			}
@@ -91,10 +91,11 @@ class GamesAApis {
 			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 			if (!today.equals(user.optString("luckyDay"))) {
 				int prize = draw(LUCKY_PRIZES, LUCKY_ODDS);
-				user.put("luckyDay", today).put("score", user.optLong("score") + prize);
+				user.put("luckyDay", today);
+				BackendServer.credit(user, prize);
 				synchronized (draws) {
 					draws.add(0, new JSONObject().put("nickname", user.optString("nickname")).put("uid", user.getLong("uid"))
-							.put("totalBalacne", user.getLong("score")).put("curAddBalance", prize));
+							.put("totalBalacne", user.getLong("balance")).put("curAddBalance", prize));
 				}
 			}
 			JSONArray list = new JSONArray();
@@ -183,7 +184,7 @@ class GamesAApis {
 			}
 			JSONObject user = winner == null ? null : server.users.get(winner.getLong("uid"));
 			if (user != null) {
-				user.put("score", user.optLong("score") + COMPETITION_AWARD);
+				BackendServer.credit(user, COMPETITION_AWARD);
 				issue.put("awardInfo", "Issue " + issue.getString("id") + ": " + user.optString("nickname") + " won " + COMPETITION_AWARD
 						+ " coins with lucky number " + winner.getInt("number"));
 			} else {

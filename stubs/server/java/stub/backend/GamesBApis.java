@@ -52,7 +52,7 @@ class GamesBApis {
 			// A prize laid in the user's next egg ("eggPrize") is taken; otherwise a third of the eggs hold 10 to 100.
 			int prize = user.has("eggPrize") ? (Integer) user.remove("eggPrize") : (random.nextInt(3) == 0 ? 10 * (1 + random.nextInt(10)) : 0);
 			if (prize > 0) {
-				user.put("balance", user.optLong("balance") + prize);
+				BackendServer.credit(user, prize);
 				eggWinners.add(0, new JSONObject().put("iconId", user.optInt("iconId")).put("nickname", user.optString("nickname"))
 						.put("uid", user.getLong("uid")).put("curAddBalance", prize).put("date", today).put("levelName", user.optString("levelName")));
 			}

@@ -228,8 +228,8 @@ class RollApis {
 			user.put("apks", new JSONArray());
 		}
 		user.getJSONArray("apks").put(apk.getLong("apkId"));
-		user.put("balance", user.optLong("balance") + reward).put("score", user.optLong("score") + reward)
-				.put("power", user.optInt("power") + 1);
+		BackendServer.credit(user, reward);
+		user.put("power", user.optInt("power") + 1);
 		addRoll(user, "earn", new JSONObject().put("type", 1).put("subject", 200).put("title", apk.getString("apkName"))
 				.put("note", apk.getString("packageName")).put("balance", reward).put("powerChange", 1).put("state", 2));
 		return BackendServer.ok().put("balance", reward).put("rankAward", 0).put("otherAward", 0).put("swName", apk.getString("apkName"));

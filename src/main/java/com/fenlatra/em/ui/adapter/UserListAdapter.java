@@ -58,11 +58,11 @@ public class UserListAdapter extends BaseAdapter {
 			holder.statusText = (TextView) view.findViewById(R.id.status_text_view);
 			holder.countText = (TextView) view.findViewById(R.id.count_text_view);
 			holder.extraText = (TextView) view.findViewById(R.id.extra_text_view);
-			holder.position = position;
 			view.setTag(holder);
 		} else {
 			holder = (UserViewHolder) view.getTag();
 		}
+		holder.position = position;
 		if(data != null) {
 			// Only types 11, 12 and 13 set the icon and status. Any other type keeps what a
 			// recycled row last showed.

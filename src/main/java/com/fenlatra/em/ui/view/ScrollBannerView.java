@@ -64,6 +64,8 @@ public class ScrollBannerView extends RelativeLayout{
 		
 		try {
 			this.removeAllViews();
+			count = 0;
+			pages.clear();
 			this.setVisibility(View.VISIBLE);
 			// isAdBannerFirst only decides the order: the ad page comes first if true, otherwise
 			// the event page does.
