@@ -1,6 +1,7 @@
 package com.fenlatra.em;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +13,18 @@ import android.os.Looper;
 import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.download.DownloadHelper;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
+import com.fenlatra.earnmoney.ui.activity.MainActivity;
+import com.fenlatra.earnmoney.ui.activity.SelfActivity;
+import com.fenlatra.earnmoney.ui.activity.TabActivityGroup;
 import com.fenlatra.em.app.AppBaseApplication;
 import com.fenlatra.em.service.MainService;
 import com.fenlatra.util.ServerConfig;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
@@ -64,5 +70,24 @@ public class CoreTest extends ServerTestBase {
 		waitFor(() -> !"none".equals(reply));
 		assertNull(reply);
 		assertSame(Looper.getMainLooper(), replyLooper);
+	}
+
+	@Test
+	public void tabsSwitchAndBackTwiceExits() {
+		BaseActivity.setIsRegedUser(1);
+		BaseActivity.setIsLogined(true);
+		hostActivityGroups();
+		TabActivityGroup group = Robolectric.buildActivity(TabActivityGroup.class).setup().get();
+		assertTrue(group.getLocalActivityManager().getActivity("tab0") instanceof MainActivity);
+		group.findViewById(R.id.tab_share).performClick();
+		assertTrue(group.getLocalActivityManager().getActivity("tab3") instanceof SelfActivity);
+
+		group.onBackPressed();
+		assertEquals(group.getString(R.string.press_back_again), ShadowToast.getTextOfLatestToast());
+		assertFalse(group.isFinishing());
+		group.onBackPressed();
+		assertTrue(group.isFinishing());
+		Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+		assertEquals(MainService.class.getName(), stopped.getComponent().getClassName());
 	}
 }

@@ -37,6 +37,7 @@ public class StartApp {
 	public void start() throws Exception {
 		BackendServer server = BackendServer.start(0);
 		ServerConfig.base = server.base();
+		ServerTestBase.hostActivityGroups();
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
