@@ -80,8 +80,11 @@ public class ShareActivity extends BaseActivity {
 
 	/** Draws the QR code of shareLink off the main thread; ShareQrBitmapCallback shows it. */
 	void showQrCode() {
-		final String link = shareLink;
-		final ResponseCallback callback = new ShareQrBitmapCallback(this);
+		drawQrCode(shareLink, new ShareQrBitmapCallback(this));
+	}
+
+	/** Draws link as a QR code off the main thread; callback gets the bitmap (null on failure). */
+	static void drawQrCode(final String link, final ResponseCallback callback) {
 		final Handler mainHandler = new Handler(Looper.getMainLooper());
 		new Thread(new Runnable() {
 			@Override
@@ -98,7 +101,7 @@ public class ShareActivity extends BaseActivity {
 					}
 					bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
 				} catch (Exception e) {
-					Logger.error(TAG, "showQrCode e = " + e);
+					Logger.error(TAG, "drawQrCode e = " + e);
 				}
 				final Bitmap result = bitmap;
 				mainHandler.post(new Runnable() {
