@@ -28,6 +28,19 @@ public class Tencent {
 		return true;
 	}
 
+	/** Signs in to QQ: no user signs in here, so it answers cancelled. */
+	public void login(Activity activity, String scope, final IUiListener listener) {
+		if (listener == null) {
+			return;
+		}
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				listener.onCancel();
+			}
+		});
+	}
+
 	/** Posts with the signed-in session. */
 	public void b(Activity activity, Bundle params, IUiListener listener) {
 		complete(listener);

@@ -23,6 +23,8 @@ public class EarnGuideApis {
 	public static final String GUOMIN_APK_PATH = "/earnmoney/download/guomin.apk";
 	public static final String GUOMIN_PKG = "com.fenlatra.guomin";
 	static final String ICON_PATH = "/icon/gzh_logo.png";
+	/** The share screen's web page. */
+	static final String INVITE_PAGE = "/share/invite.html";
 	static final String HOST = "http://203.0.113.8";
 	/** Share task: shares needed, reward, time allowed. */
 	static final int TASK_NEED = 3;
@@ -37,6 +39,7 @@ public class EarnGuideApis {
 	static void register(BackendServer server) throws Exception {
 		server.files.put(ICON_PATH, EarnApis.icon(Color.GREEN));
 		server.files.put(GUOMIN_APK_PATH, apk());
+		server.files.put(INVITE_PAGE, "<html><body>邀请好友一起赚金钻</body></html>".getBytes("UTF-8"));
 		JSONObject guides = new JSONObject()
 				.put("get_gzh_guide_info.cgi", guide("Fenlatra Rich", "fenlatra_rich", "Follow the account to get news and gifts."))
 				.put("get_gzh_hongbao_guide_info.cgi", guide("Fenlatra Red Packets", "fenlatra_hongbao", "Follow the account for red packets."))
@@ -73,7 +76,12 @@ public class EarnGuideApis {
 			if (user == null) {
 				return BackendServer.reply(20020011, "not logged in");
 			}
-			return BackendServer.ok().put("shareUrl", HOST + "/share.html?uid=" + user.getLong("uid"));
+			JSONObject out = BackendServer.ok().put("shareUrl", HOST + "/share.html?uid=" + user.getLong("uid"))
+					.put("shareInfo", user.optString("nickname", "好友") + "邀请你一起赚金钻，点击链接加入：");
+			if (s.files.containsKey(INVITE_PAGE)) {
+				out.put("shareWebUrl", HOST + INVITE_PAGE).put("shareWebTitle", "邀请好友");
+			}
+			return out;
 		});
 		server.apis.put("get_guiji_info.cgi", EarnGuideApis::guijiInfo);
 		server.apis.put("commit_guiji_award.cgi", EarnGuideApis::commitGuiji);

@@ -17,8 +17,7 @@ class AlipayInfoCallback2 extends ResponseCallback {
 
     @Override
     public void onResponse(Object responseData) {
-        // Empty or missing replies are dropped silently, so the row keeps its old text and never
-        // gets a click listener.
+        // Empty or missing replies are dropped silently, so the row keeps its old text.
         if (null == responseData || "".equals(responseData)) {
             return;
         }
@@ -46,7 +45,7 @@ class AlipayInfoCallback2 extends ResponseCallback {
 
                     if (-1 != activity.alipayAccount.indexOf("@")) {
                         // More than 24 characters before '@' makes the star substring throw; the
-                        // catch below logs it and the row stays unclickable.
+                        // catch below logs it.
                         if (activity.alipayAccount.indexOf("@") >= 4) {
                             showString = activity.alipayAccount.substring(0, 4)
                                     + newString.substring(0, activity.alipayAccount.indexOf("@") - 4)

@@ -428,8 +428,9 @@ public class BaseActivity extends Activity {
 	}
 
 	/**
-	 * Shows a message dialog. icon: 0 tip, 1 failure, 2 success. action: 6 opens login, 7 opens
-	 * register, others only close. finishAfter: closing the dialog closes the current screen too.
+	 * Shows a message dialog. icon: 0 tip, 1 failure, 2 (with action 1) go earn, 3 and 8 go earn or
+	 * go to the shop. action: 6 opens login, 7 opens register, others only close. finishAfter:
+	 * closing the dialog, or going on from it, closes the current screen too.
 	 */
 	public static void showExpectionEntry(String title, String msg, int icon, int action, boolean finishAfter) {
 		MessageDialog2 dialog = MessageDialog2.createDialog(getCurActivity());
@@ -437,8 +438,15 @@ public class BaseActivity extends Activity {
 		dialog.setMessageText(msg);
 		dialog.setListener(new ExitDialogListener(finishAfter));
 		dialog.setCloseButtonVisible(true);
-		dialog.setButtonsVisible(true, false);
-		dialog.setPositiveButton(R.string.ok, new ExpectionEntryClickListener(action));
+		dialog.setButtonsVisible(true, 3 == icon || 8 == icon);
+		if (3 == icon || 8 == icon || (2 == icon && 1 == action)) {
+			dialog.setPositiveButton(R.string.goto_earn, new EarnTrackClickListener(finishAfter));
+		} else {
+			dialog.setPositiveButton(R.string.ok, new ExpectionEntryClickListener(action));
+		}
+		if (3 == icon || 8 == icon) {
+			dialog.setNegativeButton(R.string.goto_shop, 3 == icon ? new ShopTrackClickListener(finishAfter) : new ShopNavClickListener(finishAfter));
+		}
 		dialog.show();
 	}
 
@@ -454,7 +462,7 @@ public class BaseActivity extends Activity {
 		DownloadHelper.downloadApp(TRANS_ID_URL, getParams_2(), new GetTransIdCallback(failMsg, callback));
 	}
 
-	/** Opens the tab group on tab index: 0 earn, 1 missions, 2 exchange, 3 me. */
+	/** Opens the tab group on tab index: 0 earn, 1 find, 2 exchange, 3 me. */
 	private static void gotoTab(int index) {
 		Activity activity = getCurActivity();
 		Intent intent = new Intent(activity, TabActivityGroup.class);

@@ -46,7 +46,7 @@ public class ExchangeInputConfirmActivity extends BaseActivity
     private String passwordHash = "";
 
     /** Comments ShareAuthListener posts through tencentAuth once QQ sign-in completes. */
-    String[] praiseTexts = null;
+    String[] praiseTexts = {"兑换到账真快，赞一个！", "又兑换成功啦，小伙伴们一起来赚吧！"};
     Tencent tencentAuth = null;
 
     @Override
@@ -131,6 +131,13 @@ public class ExchangeInputConfirmActivity extends BaseActivity
         dialog.setButtonsVisible(true, false);
         dialog.setPositiveButton(R.string.btn_share_title, new ShareClickListener3(this));
         dialog.show();
+    }
+
+    /** The success dialog's share also signs in to QQ, to post praise text index (ShareAuthListener). */
+    final void signInToPraise(int index)
+    {
+        tencentAuth = Tencent.createInstance("YOUR_QQ_APP_ID", this);
+        tencentAuth.login(this, "all", new ShareAuthListener(this, index % praiseTexts.length));
     }
 
     /** Shows a refused exchange; a reply that the session is gone leads to login. */

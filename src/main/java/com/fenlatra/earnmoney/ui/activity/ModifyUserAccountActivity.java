@@ -35,10 +35,14 @@ public class ModifyUserAccountActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		Logger.info(TAG, "onCreate");
 		setContentView(R.layout.modify_user_account_activity);
-		initTitle(getIntent().getStringExtra("title"), 11);
+		initTitle(R.string.myaccount_title_text_title, 11);
 		alipayLayout = findViewById(R.id.list_item_alipay);
 		wechatLayout = findViewById(R.id.list_item_tenpay);
 		bankLayout = findViewById(R.id.list_item_wechat);
+		// Every row opens its editor, or login when logged out (AccountEditClickListener).
+		alipayLayout.setOnClickListener(clickListener);
+		wechatLayout.setOnClickListener(clickListener);
+		bankLayout.setOnClickListener(clickListener);
 		alipayText = (TextView) findViewById(R.id.modify_alipay_text);
 		wechatText = (TextView) findViewById(R.id.modify_wechat_text);
 		bankNameText = (TextView) findViewById(R.id.modify_bank_name);
@@ -54,11 +58,6 @@ public class ModifyUserAccountActivity extends BaseActivity {
 			loadInfo("get_pay_info.cgi", 1, new AlipayInfoCallback2(this));
 			loadInfo("get_pay_info.cgi", 2, new TenpayInfoCallback2(this));
 			loadInfo("get_bank_info.cgi", 0, new BankInfoCallback(this));
-		} else {
-			// Logged out, every row leads to the login screen.
-			alipayLayout.setOnClickListener(clickListener);
-			wechatLayout.setOnClickListener(clickListener);
-			bankLayout.setOnClickListener(clickListener);
 		}
 	}
 

@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * 分享赚钱界面<br/>
  * The share button opens the share picker (ShareSdkClickListener); a successful share asks for
- * the share reward (requestCommitShare).
+ * the share reward (requestCommitShare). The others copy the text and link, offer them to the
+ * system chooser, open the QR code screen and the share web page.
  */
 public class ShareActivity extends BaseActivity {
 
@@ -42,6 +43,8 @@ public class ShareActivity extends BaseActivity {
 	TextView tvInviteBtn = null;
 	TextView tvShareBtn = null;
 	private TextView tvRules = null;
+	/** Shown once the server gives a share web page (ShareUrlResponseCallback). */
+	View shareWebBtn = null;
 
 	private void initViews() {
 		initTitle(R.string.btn_share_title, 1);
@@ -54,6 +57,11 @@ public class ShareActivity extends BaseActivity {
 		tvShareBtn.setVisibility(View.GONE);
 		Button btn = (Button) findViewById(R.id.share_sdk_btn);
 		btn.setOnClickListener(new ShareSdkClickListener(this));
+		findViewById(R.id.share_copy_btn).setOnClickListener(new CopyShareLinkClickListener(this));
+		findViewById(R.id.share_intent_btn).setOnClickListener(new ShareIntentClickListener(this));
+		findViewById(R.id.share_qr_btn).setOnClickListener(new QrCodeClickListener(this));
+		shareWebBtn = findViewById(R.id.share_web_btn);
+		shareWebBtn.setOnClickListener(new ShareWebClickListener(this));
 	}
 
 	@Override

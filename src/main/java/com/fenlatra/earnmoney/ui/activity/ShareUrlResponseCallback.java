@@ -67,6 +67,7 @@ class ShareUrlResponseCallback extends ResponseCallback {
 							activity.tvInviteBtn.setText(activity.shareLink);
 							activity.tvShareBtn.setVisibility(View.VISIBLE);
 							activity.tvShareBtn.setText(activity.shareText + activity.shareLink);
+							activity.shareWebBtn.setVisibility(activity.shareTitle != null && activity.shareTitle.length() > 0 ? View.VISIBLE : View.GONE);
 							activity.showQrCode();
 						} else {
 							ToastUtil.showToast(ShareActivity.getCurActivity(), "获取分享链接失败！");

@@ -7,12 +7,12 @@ import com.fenlatra.em.R;
 import com.fenlatra.em.ui.view.TabFootView;
 
 /**
- * The main screen: four tabs (earn, missions, exchange, me) whose activities run inside
+ * The main screen: four tabs (earn, find, exchange, me) whose activities run inside
  * tab_content; the extra TAB_INDEX picks the first tab shown.
  */
 public class TabActivityGroup extends AbstractActivityGroup {
 	/** The tab screens. */
-	static final Class<?>[] TABS = {MainActivity.class, MissionActivity.class, ExchangeActivity.class, SelfActivity.class};
+	static final Class<?>[] TABS = {MainActivity.class, FindActivity.class, ExchangeActivity.class, SelfActivity.class};
 
 	int tabIndex = 0;
 
@@ -25,7 +25,7 @@ public class TabActivityGroup extends AbstractActivityGroup {
 				{R.drawable.tab_mission_normal, R.drawable.tab_mission_normal},
 				{R.drawable.tab_exchange_normal, R.drawable.tab_exchange_normal},
 				{R.drawable.tab_self_normal, R.drawable.tab_self_normal}};
-		int[] names = {R.string.tab_earn_money, R.string.tab_mission, R.string.tab_exchange, R.string.tab_self};
+		int[] names = {R.string.tab_earn_money, R.string.tab_find, R.string.tab_exchange, R.string.tab_self};
 		tabFoot.setTabs(icons, names);
 		tabFoot.setTabListener(new TabChangeListener(this));
 		int index = getIntent().getIntExtra("TAB_INDEX", 0);
