@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.fenlatra.earnmoney.ui.activity.ApolloActivity;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
+import com.fenlatra.earnmoney.ui.activity.EarnMoneyAdActivity;
 import com.fenlatra.earnmoney.ui.activity.ExchangeInputAccountActivity;
 import com.fenlatra.earnmoney.ui.activity.ExchangeInputConfirmActivity;
 import com.fenlatra.earnmoney.ui.activity.ExchangeSelectBalanceActivity;
@@ -164,6 +166,13 @@ public class ExchangeTest extends ServerTestBase {
 		assertEquals("6222000011112222", user.getString("bankAcctNo"));
 	}
 
+	@Test
+	public void balanceRowIsOkAtTheServedRate() throws Exception {
+		ExchangeTypeRuleActivity rule = open(ExchangeTypeRuleActivity.class, new Intent().putExtra("curBalan", 100L));
+		ImageView icon = (ImageView) rule.findViewById(R.id.balanceIcon);
+		waitFor(() -> shadowOf(icon.getBackground()).getCreatedFromResId() == R.drawable.ok);
+	}
+
 	/** Taps the Apollo task of that index. */
 	private static void tapTask(ListView list, int taskIndex) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -195,5 +204,22 @@ public class ExchangeTest extends ServerTestBase {
 		assertEquals(900, user.getLong("balance"));
 		tapTask(list, 15);
 		assertEquals("亲，您已经领取过奖励了，赶紧去兑换吧！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void apolloRewardAfterAnAdFromTheAdZone() throws Exception {
+		server.config.put("apolloReward", 300);
+		ApolloActivity apollo = open(ApolloActivity.class, new Intent().putExtra("title", "阿波罗计划"));
+		ListView list = (ListView) apollo.findViewById(R.id.listview);
+		waitFor(() -> list.getAdapter().getCount() >= 6);
+		ApolloActivity.setSignedIn(true);
+		ApolloActivity.setShareDone(true);
+		ApolloActivity.setEarnZoneVisited(true);
+		tapTask(list, 13);
+		StartTest.openAdRow(open(EarnMoneyAdActivity.class, shadowOf(apollo).getNextStartedActivity()));
+		assertTrue(ApolloActivity.isAdWatched());
+		tapTask(list, 15);
+		waitFor(ApolloActivity::isAwardTaken);
+		assertEquals(900, user.getLong("balance"));
 	}
 }

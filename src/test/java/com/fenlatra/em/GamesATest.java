@@ -176,6 +176,15 @@ public class GamesATest extends ServerTestBase {
 	}
 
 	@Test
+	public void refusedDigShowsTheRefusal() throws Exception {
+		BaseActivity.setUserToken("stale");
+		MiningActivity activity = Robolectric.buildActivity(MiningActivity.class).setup().get();
+		touchUp(activity.findViewById(R.id.mining_content));
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("[20020011]"));
+		assertEquals(100, ann.getInt("score"));
+	}
+
+	@Test
 	public void adZoneWatchEarnsTheAdReward() throws Exception {
 		Intent intent = new Intent().putExtra("swType", "982").putExtra("swName", "Angel fight").putExtra("adDuration", 2)
 				.putExtra("adTimes", 1).putExtra("adBalance", 30);

@@ -39,7 +39,7 @@ public abstract class SWBaseActivity extends BaseActivity {
 		return getIntent().getStringExtra("swName");
 	}
 
-	// The limits come as int extras from the probie tasks and as long extras from the zone lists.
+	// The limits come as int extras, but the zone lists send maxPerBalance as a long.
 	private long getLimit(String name) {
 		Object value = (getIntent().getExtras() == null) ? null : getIntent().getExtras().get(name);
 		return (value instanceof Number) ? ((Number) value).longValue() : 0L;

@@ -18,6 +18,7 @@ import com.fenlatra.util.NetworkUtils;
 import com.fenlatra.util.PrefsHelper;
 import com.fenlatra.util.ToastUtil;
 import com.fenlatra.em.R;
+import com.fenlatra.em.ui.ad.AngelFightActivity;
 import com.fenlatra.em.ui.adapter.MessageListAdapter;
 import com.fenlatra.em.ui.data.SwConfig;
 import com.fenlatra.em.ui.view.MessageDialog2;
@@ -110,9 +111,12 @@ public abstract class EarnMoneyActivity extends BaseActivity {
 	// 打开专区对应的积分墙界面，swType 未知时返回 null
 	static Intent getEarnIntent(final SwConfig swConfig) {
 		Class<?> wall = null;
-		// swType: 1003 is the code's own (ProbieTaskItemClickListener); the others are the codes the
-		// server hands out for the other walls.
+		// swType: 982 (the ad zone) and 1003 are the code's own (ProbieTaskItemClickListener); the
+		// others are the codes the server hands out for the other walls.
 		switch (swConfig.getOffset()) {
+		case 982:
+			wall = AngelFightActivity.class;
+			break;
 		case 1001:
 			wall = AdwoActivity.class;
 			break;
@@ -148,7 +152,7 @@ public abstract class EarnMoneyActivity extends BaseActivity {
 		intent.putExtra("swRealName", swConfig.getLabel());
 		intent.putExtra("animalIcon", swConfig.getSummary());
 		intent.putExtra("maxPerBalance", swConfig.getLastUpdate());
-		intent.putExtra("maxDayBalance", swConfig.getEndTime());
+		intent.putExtra("maxDayBalance", (int) swConfig.getEndTime());
 		intent.putExtra("adDuration", swConfig.getPageLimit());
 		intent.putExtra("adTimes", swConfig.getPageSize());
 		intent.putExtra("adBalance", swConfig.getTimeout());

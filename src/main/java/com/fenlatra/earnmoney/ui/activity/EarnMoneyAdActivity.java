@@ -48,6 +48,7 @@ public class EarnMoneyAdActivity extends  EarnMoneyActivity
 			if (intent != null)
 			{
 				this.getCurActivity().startActivity(intent);
+				ApolloActivity.setAdWatched(true);
 			}
 			else
 			{

@@ -22,6 +22,7 @@ class EarnMoneyAdItemClickListener implements View.OnClickListener{
 		Intent intent2 = EarnMoneyAdActivity.getEarnIntent(item);
 		if (intent2 != null) {
 			EarnMoneyAdActivity.getCurActivity().startActivity(intent2);
+			ApolloActivity.setAdWatched(true);
 		} else {
 			ToastUtil.showToast(EarnMoneyAdActivity.getContext(), "请稍后重试！");
 		}

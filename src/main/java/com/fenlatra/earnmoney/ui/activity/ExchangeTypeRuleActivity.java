@@ -45,6 +45,9 @@ public class ExchangeTypeRuleActivity extends BaseActivity
 
     final void bindRuleConfig(ExchangeConfig config)
     {
+        if (config.isEnabled())
+            ruleConfig = config;
+        updateRuleStatus();
     }
 
     private void initBannerView()

@@ -166,6 +166,7 @@ public class MainActivity extends BaseActivity {
 		dotProgressBar.setCount(banners.size());
 		dotProgressBar.setSelectedIndex(0);
 		dotProgressBar.setVisibility(banners.size() > 1 ? View.VISIBLE : View.GONE);
+		bannerPager.startLoopThread(getControlData().getBannerIntervalSeconds() * 1000);
 	}
 
 	/** The page came (or the list ended): stop waiting. */

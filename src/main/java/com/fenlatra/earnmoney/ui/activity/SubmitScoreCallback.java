@@ -6,8 +6,8 @@ import com.fenlatra.util.ToastUtil;
 import org.json.JSONObject;
 
 /**
- * Reply to BaseActivity.submitScore: on success the reward is added to the totals and shown;
- * failures are silent.
+ * Reply to BaseActivity.submitScore: on success the reward is added to the totals and shown; a
+ * refusal shows "[retcode]retmsg" (20020081 stays silent, as in the other score callbacks).
  */
 class SubmitScoreCallback extends ResponseCallback {
 
@@ -22,6 +22,8 @@ class SubmitScoreCallback extends ResponseCallback {
 				BaseActivity.setTotalEarn(BaseActivity.getTotalEarn() + reply.optInt("balance"));
 				ToastUtil.showSelfToast(BaseActivity.getContext(), reply.getString("retmsg"));
 				BaseActivity.playBeepSoundAndVibrate();
+			} else if (reply.getInt("retcode") != 20020081) {
+				ToastUtil.showToast(BaseActivity.getContext(), "[" + reply.getInt("retcode") + "]" + reply.optString("retmsg"));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -30,6 +30,8 @@ public class TabActivityGroup extends AbstractActivityGroup {
 		tabFoot.setTabListener(new TabChangeListener(this));
 		int index = getIntent().getIntExtra("TAB_INDEX", 0);
 		tabFoot.setTabIndex(index < 0 || index >= TABS.length ? 0 : index);
+		// The control and exchange settings, read all over the app, load once as the group starts.
+		((BaseActivity) getLocalActivityManager().getActivity("tab" + tabIndex)).getConfigInfo(null);
 	}
 
 	@Override

@@ -2,6 +2,8 @@ package com.fenlatra.em.ui.view;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -34,6 +36,15 @@ public class HorizonScrollLayout extends ViewGroup {
 	boolean autoLoop = false;
 	boolean dragging = false;
 	Handler loopHandler = new SnapHandler(this);
+	/** Auto loop (startLoopThread): every loopInterval ms LoopRunnable asks loopHandler for a page. */
+	private int loopInterval = 0;
+	private final Runnable loopRunnable = new LoopRunnable(this);
+	private final Runnable loopTimer = new Runnable() {
+		public void run() {
+			loopRunnable.run();
+			postDelayed(this, loopInterval);
+		}
+	};
 
 	public HorizonScrollLayout(Context context) {
 		this(context, null);
@@ -77,6 +88,28 @@ public class HorizonScrollLayout extends ViewGroup {
 	/** Scrolls to the page (smoothly if enabled) and notifies the listener if it changed. */
 	public void setCurrentPage(int index) {
 		snapToPage(index);
+	}
+
+	/** Turns the pages by themselves every interval ms, in circle; a drag skips the turn due. */
+	public void startLoopThread(int interval) {
+		if (interval <= 0) {
+			return;
+		}
+		loopInterval = interval;
+		autoLoop = true;
+		circleMode = true;
+		loopHandler = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				showNewView();
+			}
+		};
+		removeCallbacks(loopTimer);
+		postDelayed(loopTimer, interval);
+	}
+
+	void showNewView() {
+		snapToPage(currentPage + 1);
 	}
 
 	void snapToNearestPage() {
