@@ -1,4 +1,5 @@
-// Stand-in for the Tencent (QQ) open SDK's entry: QZone shares and posts succeed without opening QQ.
+// Stand-in for the Tencent (QQ) open SDK's entry: with no user in QQ to confirm them, QZone shares
+// and posts are cancelled; only a test that sets userDone sees them succeed.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -11,6 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Tencent {
+	/** Set only by a test: the user goes through with each QQ step. Unset, each step is cancelled. */
+	public static boolean userDone;
+
 	private Tencent() {
 	}
 
@@ -20,27 +24,35 @@ public class Tencent {
 
 	/** Shares to QZone. */
 	public void a(Activity activity, Bundle params, IUiListener listener) {
-		complete(listener);
+		answer(listener);
 	}
 
-	/** The session counts as valid. */
+	/** The session is valid only when the user has signed in. */
 	public boolean c() {
-		return true;
+		return userDone;
 	}
 
 	/** Posts with the signed-in session. */
 	public void b(Activity activity, Bundle params, IUiListener listener) {
-		complete(listener);
+		answer(listener);
 	}
 
-	/** Answers { "ret": 0 } on the main thread, as QQ does when it returns to the app. */
-	static void complete(final IUiListener listener) {
+	/**
+	 * Answers on the main thread, as QQ does when it returns to the app: { "ret": 0 } when the user
+	 * went through with it (userDone), else cancelled.
+	 */
+	public static void answer(final IUiListener listener) {
 		if (listener == null) {
 			return;
 		}
+		final boolean done = userDone;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
+				if (!done) {
+					listener.onCancel();
+					return;
+				}
 				JSONObject response = new JSONObject();
 				try {
 					response.put("ret", 0);

@@ -2,6 +2,7 @@ package com.fenlatra.em;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.fenlatra.earnmoney.ui.activity.GuideActivity;
 import com.fenlatra.earnmoney.ui.activity.MainActivity;
 import com.fenlatra.earnmoney.ui.activity.MissionActivity;
 import com.fenlatra.earnmoney.ui.activity.ProbieTaskActivity;
+import com.fenlatra.earnmoney.ui.activity.ScanActivity;
 import com.fenlatra.earnmoney.ui.activity.SignInActivity;
 import com.fenlatra.earnmoney.ui.activity.TabActivityGroup;
 import com.fenlatra.earnmoney.ui.activity.WebViewActivity;
@@ -28,7 +30,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.backend.HomeApis;
 
@@ -98,5 +104,18 @@ public class HomeTest extends ServerTestBase {
 		waitFor(() -> activity.findViewById(R.id.noteWarning).getVisibility() == View.VISIBLE);
 		assertEquals("Servers move tonight", ((TextView) activity.findViewById(R.id.note)).getText().toString());
 		assertEquals(7, PrefsHelper.getInt(RuntimeEnvironment.getApplication(), "noteId", 0));
+	}
+
+	@Test
+	public void titleScanIconOpensScannerWithItsBeep() {
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		home.findViewById(R.id.title_right_icon2).performClick();
+		Intent scan = shadowOf(home).getNextStartedActivity();
+		assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+		ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+		assertNotNull(activity.getViewfinderView());
+		assertEquals(ShadowMediaPlayer.State.PREPARED, players.get(0).getState());
 	}
 }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityThread;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.fenlatra.util.ServerConfig;
@@ -13,8 +15,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
 
@@ -35,6 +41,30 @@ public abstract class ServerTestBase {
 	public void stopServer() {
 		server.stop();
 		ServerConfig.base = null;
+	}
+
+	/**
+	 * The host set-up's part that must come before the app's Application is created (HostPlugin
+	 * runs it before every test and the start command). Mounts external storage, so DirUtil makes
+	 * the app's directories in the host's sandbox, not under Environment.getDownloadCacheDirectory()
+	 * (a real directory at the machine's root). Gives the host's MediaPlayer the media info of the
+	 * beep (res/raw/beep.wav, 250 ms), which ScanActivity and BaseActivity play from its file
+	 * descriptor; a descriptor into the app's resources is known by its offset there.
+	 */
+	public static void hostBeforeApp() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		DataSource.setFileDescriptorTransform((fd, offset) -> "resources@" + offset);
+		ShadowMediaPlayer.setMediaInfoProvider(
+				source -> source.equals(beep()) ? new ShadowMediaPlayer.MediaInfo(250, 0) : null);
+	}
+
+	private static DataSource beep() {
+		Context app = RuntimeEnvironment.getApplication();
+		try (AssetFileDescriptor file = app.getResources().openRawResourceFd(R.raw.beep)) {
+			return DataSource.toDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**

@@ -1,4 +1,5 @@
-// Stand-in for the Sina Weibo SDK's share entry: every share succeeds without opening the Weibo app.
+// Stand-in for the Sina Weibo SDK's share entry: with no user in the Weibo app to send them, shares
+// are cancelled; only a test that sets userDone sees them succeed.
 package com.sina.weibo.sdk.api.share;
 
 import android.content.Context;
@@ -7,6 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class WeiboShareSDK {
+	/**
+	 * Set only by a test: the user signs in (SsoHandler) and sends each share. Unset, both are
+	 * cancelled.
+	 */
+	public static boolean userDone;
+
 	public static IWeiboShareAPI createWeiboAPI(Context context, String appKey) {
 		return new ShareApi(context);
 	}
@@ -45,15 +52,16 @@ public class WeiboShareSDK {
 		}
 
 		/**
-		 * Answers success on the main thread to the context that made the API, when it handles
-		 * responses, as the Weibo app does when it returns to it.
+		 * Answers on the main thread to the context that made the API, when it handles responses,
+		 * as the Weibo app does when it returns to it: 0 (ok) when the user sent it, else 1
+		 * (cancelled).
 		 */
 		@Override
 		public boolean sendRequest(BaseRequest request) {
 			if (context instanceof IWeiboHandler.Response) {
 				final IWeiboHandler.Response handler = (IWeiboHandler.Response) context;
 				final BaseResponse response = new BaseResponse();
-				response.errCode = 0;
+				response.errCode = userDone ? 0 : 1;
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {

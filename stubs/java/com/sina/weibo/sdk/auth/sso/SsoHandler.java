@@ -1,4 +1,5 @@
-// Stand-in for the Sina Weibo SDK's sign-in: grants a fresh token without opening the Weibo app.
+// Stand-in for the Sina Weibo SDK's sign-in: cancelled, as no user is in the Weibo app to sign in,
+// unless a test sets WeiboShareSDK.userDone; then it grants a fresh token.
 package com.sina.weibo.sdk.auth.sso;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.sina.weibo.sdk.auth.WeiboAuth;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 
@@ -18,8 +20,12 @@ public class SsoHandler {
 	public SsoHandler(Activity activity, WeiboAuth auth) {
 	}
 
-	/** Completes on the main thread with a bundle holding access_token, expires_in and uid. */
+	/**
+	 * Answers on the main thread: cancelled, or when the user signed in, complete with a bundle
+	 * holding access_token, expires_in and uid.
+	 */
 	public void authorize(final WeiboAuthListener listener) {
+		final boolean done = WeiboShareSDK.userDone;
 		final Bundle values = new Bundle();
 		values.putString("access_token", UUID.randomUUID().toString());
 		values.putString("expires_in", String.valueOf(EXPIRES_IN_SECONDS));
@@ -27,7 +33,11 @@ public class SsoHandler {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onComplete(values);
+				if (done) {
+					listener.onComplete(values);
+				} else {
+					listener.onCancel();
+				}
 			}
 		});
 	}

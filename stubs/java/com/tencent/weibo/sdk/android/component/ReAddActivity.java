@@ -1,4 +1,5 @@
-// Stand-in for the Tencent Weibo SDK's post page: returns 2 (posted) at once, showing nothing.
+// Stand-in for the Tencent Weibo SDK's post page: shows nothing and returns 0 (cancelled) at once,
+// as no user is there to post; only a test that sets Authorize.userDone gets 2 (posted).
 package com.tencent.weibo.sdk.android.component;
 
 import android.app.Activity;
@@ -8,7 +9,7 @@ public class ReAddActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setResult(2);
+		setResult(Authorize.userDone ? 2 : 0);
 		finish();
 	}
 }

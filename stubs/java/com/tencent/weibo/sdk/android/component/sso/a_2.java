@@ -1,9 +1,12 @@
-// Stand-in for the Tencent Weibo SDK's sign-in: grants a fresh token without opening the Weibo app.
+// Stand-in for the Tencent Weibo SDK's sign-in: finds no Weibo app to sign in with (the app then
+// opens the web sign-in page), unless a test sets Authorize.userDone; then it grants a fresh token.
 package com.tencent.weibo.sdk.android.component.sso;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.tencent.weibo.sdk.android.component.Authorize;
 
 import java.util.UUID;
 
@@ -16,12 +19,13 @@ public class a_2 {
 		listener = authListener;
 	}
 
-	/** Starts sign-in; the listener gets a new token on the main thread. */
+	/** Starts sign-in; on the main thread the listener gets a new token, or b() (no Weibo app). */
 	public static void a(Context context, String accountName) {
 		final b_2 target = listener;
 		if (target == null) {
 			return;
 		}
+		final boolean done = Authorize.userDone;
 		final c token = new c();
 		token.a = UUID.randomUUID().toString();
 		token.b = EXPIRES_IN_SECONDS;
@@ -29,7 +33,11 @@ public class a_2 {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				target.a(token.d, token);
+				if (done) {
+					target.a(token.d, token);
+				} else {
+					target.b();
+				}
 			}
 		});
 	}
