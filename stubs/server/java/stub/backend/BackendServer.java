@@ -35,6 +35,10 @@ public class BackendServer {
 	public final List<String> log = new ArrayList<String>();
 	/** Points granted per reward type (swType) by submit_score.cgi. */
 	public final Map<String, Integer> rewards = new HashMap<String, Integer>();
+	/** The types the app submits, each with its first reward: share, ad popups and banners, mining dig, ad zone. */
+	static final int[][] FIRST_REWARDS = { { 968, 20 }, { 969, 10 }, { 970, 5 }, { 971, 10 }, { 972, 5 }, { 973, 5 }, { 982, 30 } };
+	/** ShareActivity's share reward: it counts on the share board too. */
+	static final String SHARE_TYPE = "968";
 	/** Configuration items handed out by config.cgi. */
 	public final JSONObject config = new JSONObject();
 	private final HttpServer http;
@@ -44,6 +48,9 @@ public class BackendServer {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.setExecutor(Executors.newCachedThreadPool());
 		http.createContext("/", this::handle);
+		for (int[] reward : FIRST_REWARDS) {
+			rewards.put(String.valueOf(reward[0]), reward[1]);
+		}
 		apis.put("config.cgi", (s, f) -> ok().put("outList", new JSONArray().put(config)));
 		apis.put("submit_score.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
@@ -54,6 +61,9 @@ public class BackendServer {
 				return reply(20020081, "no reward for this type");
 			}
 			credit(user, reward);
+			if (SHARE_TYPE.equals(f.get("swType"))) {
+				DdApis.record(user, "share", reward);
+			}
 			return ok().put("balance", reward);
 		});
 		AccountApis.register(this);

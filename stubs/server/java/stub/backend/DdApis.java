@@ -20,7 +20,9 @@ import java.util.zip.ZipOutputStream;
  * note, iconUrl), "heroLog" (what a user did: kind download/share/angel/solomon, value, usedTime ms,
  * time ms) and "loveWords". The boards rank, for each of the last eight days (dateKey 0 = today),
  * the users' totals of that day: sums for DouDou awards, downloads and shares, the best result for
- * the angel and Solomon games (Solomon: most earned, then least time).
+ * the angel and Solomon games (Solomon: most earned, then least time). record() logs the app's own
+ * calls: install rewards (RollApis), the share reward (submit_score.cgi) and angel game scores
+ * (GamesAApis); the Solomon page reports to no path, so its board shows only what a heroLog holds.
  */
 public class DdApis {
 	/** Where the DouDou APK is served from, when server.files holds one there. */
@@ -47,6 +49,14 @@ public class DdApis {
 		server.apis.put("get_hero_share.cgi", (s, f) -> board(s, "share", "shareTotal"));
 		server.apis.put("get_hero_angel_life.cgi", (s, f) -> board(s, "angel", "lifeScore"));
 		server.apis.put("get_solomon_top_list.cgi", (s, f) -> board(s, "solomon", "totalEarn"));
+	}
+
+	/** Adds what a user did (kind download, share or angel; value) to the user's heroLog, as of now. */
+	static void record(JSONObject user, String kind, long value) throws Exception {
+		if (!user.has("heroLog")) {
+			user.put("heroLog", new JSONArray());
+		}
+		user.getJSONArray("heroLog").put(new JSONObject().put("kind", kind).put("value", value).put("time", System.currentTimeMillis()));
 	}
 
 	/** The session user's awards, newest first, from offset, at most limit; outList null past the end. */

@@ -17,7 +17,7 @@ import java.util.zip.ZipOutputStream;
  * "taskShare" (the share task: taskState, need, done, award, expireTime), "swShares" (shares made
  * today: day, counts by shareId), "guiji" (idle seconds settled today: day, onlineTime, award) and
  * "probieDone" (newbie task ids done besides 101, which is done once the user registered: has a uin).
- * Rewards are added to the user's "score".
+ * Rewards are added to the user's "score"; a share-to-earn reward is credited (BackendServer.credit).
  */
 public class EarnGuideApis {
 	public static final String GUOMIN_APK_PATH = "/earnmoney/download/guomin.apk";
@@ -230,7 +230,7 @@ public class EarnGuideApis {
 			return BackendServer.reply(20020041, "no more shares of this page today");
 		}
 		counts.put(key, counts.optInt(key) + 1);
-		addScore(user, page.getLong("adBalance"));
+		BackendServer.credit(user, page.getLong("adBalance"));
 		JSONObject task = user.optJSONObject("taskShare");
 		if (task != null && task.getInt("taskState") == 1) {
 			task.put("done", task.getInt("done") + 1);

@@ -12,7 +12,7 @@ import java.util.Map;
  * Answers from the session user (server.users). Exchange accounts are kept as ProfileApis reads
  * them (pay1, pay2, bankName, bankAcctName, bankAcctNo); the balance an exchange spends and a
  * sign-in adds to is the user's "balance"; each exchange is added to the user's "exchanges" as
- * {balance, nickName, exchangeType, account, exchangeInfo, createTime, state}; the last
+ * {balance, nickName, exchangeType, account, exchangeInfo, createTime, state 2: done at once}; the last
  * transaction id handed out is "transId", sign-ins "signDate" and "signDays", and a claimed Apollo
  * reward "apolloAwarded".
  */
@@ -161,7 +161,7 @@ class ExchangeApis {
 		exchanges.put(new JSONObject().put("balance", amount).put("nickName", user.optString("nickname"))
 				.put("exchangeType", Integer.parseInt(type)).put("account", f.get("account"))
 				.put("exchangeInfo", f.get("exchangeInfo")).put("createTime", System.currentTimeMillis() / 1000)
-				.put("state", 1));
+				.put("state", 2));
 		return BackendServer.reply(0, "exchange of " + f.get("exchangeInfo") + " accepted");
 	}
 

@@ -22,6 +22,9 @@ class GamesAApis {
 	static final int ALREADY_GRABBED = 20020085;
 	static final int GRAB_CLOSED = 20020086;
 	static final int FIRST_LIFE_ANGELS = 5;
+	/** A round shows 20 angels (AngelActivity.TARGET_COUNT): at most that many life angels can be caught in it. */
+	static final int ROUND_ANGELS = 20;
+	static final int BAD_LIFE_COUNT = 20020087;
 	static final int COMPETITION_AWARD = 500;
 	/** Shake prizes and their odds in 100. */
 	static final int[] SHAKE_PRIZES = { 0, 10, 50, 100, 1000 };
@@ -29,21 +32,12 @@ class GamesAApis {
 	/** Lucky draw prizes and their odds in 100. */
 	static final int[] LUCKY_PRIZES = { 0, 5, 10, 50, 100 };
 	static final int[] LUCKY_ODDS = { 40, 30, 20, 8, 2 };
-	/** Score types of BaseActivity.submitScore: a mining dig, an ad watched in the ad zone. */
-	static final String MINING_TYPE = "973";
-	static final String AD_ZONE_TYPE = "982";
 
 	static final Random random = new Random();
 
 	static void register(BackendServer server) throws Exception {
 		final List<JSONObject> draws = new ArrayList<JSONObject>();
 		final List<JSONObject> issues = new ArrayList<JSONObject>();
-		if (!server.rewards.containsKey(MINING_TYPE)) {
-			server.rewards.put(MINING_TYPE, 5);
-		}
-		if (!server.rewards.containsKey(AD_ZONE_TYPE)) {
-			server.rewards.put(AD_ZONE_TYPE, 30);
-		}
 
 		server.apis.put("get_angel_assets_info.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
@@ -58,12 +52,18 @@ class GamesAApis {
 			if (user == null) {
 				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
 			}
-			// The score comes as points times 100; each point is a coin.
+			// The score comes as points times 100; each point is a coin. The life angels left are
+			// at most the stored ones and those caught in the round.
 			int score = Math.max(0, Integer.parseInt(f.get("score")));
 			int coins = score / 100;
-			user.put("lifeAngelCount", Math.max(0, Integer.parseInt(f.get("lifeCount"))));
+			int lifeCount = Integer.parseInt(f.get("lifeCount"));
+			if (lifeCount < 0 || lifeCount > lifeAngels(user) + ROUND_ANGELS) {
+				return BackendServer.reply(BAD_LIFE_COUNT, "生命天使数目不对");
+			}
+			user.put("lifeAngelCount", lifeCount);
 			user.put("lifeScore", user.optLong("lifeScore") + score);
 			BackendServer.credit(user, coins);
+			DdApis.record(user, "angel", score);
 			return BackendServer.ok().put("retmsg", "You scored " + score + " and earned " + coins + " coins");
 		});
 

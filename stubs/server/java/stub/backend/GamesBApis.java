@@ -12,15 +12,21 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * State: each user's "eggDay" (the day of the last smash), "eggPrize" (optional: the next egg's prize), "guesses" ({guessKey, guessNum}) and
+ * State: each user's "eggDay" (the day of the last smash), "eggPrize" (optional: the next egg's prize), "guesses" ({guessKey, guessNum, time}) and
  * "balance"; the egg winners (newest first), the guess rounds (the last one open) and the game
- * scores ({gmId, uid, nickname, score}, a user's best per game) in lists kept here.
+ * scores ({gmId, uid, nickname, score}, a user's best per game) in lists kept here. A round is
+ * drawn once it holds ROUND_GUESSES guesses, or ROUND_MILLIS after it opened when it holds one:
+ * the number drawn is one of its guesses, picked at random; the guesses of that number share the
+ * pool, and the next round opens. A new best game score pays a tenth of it, at most GAME_REWARD_MAX.
  */
 class GamesBApis {
 	static final int NOT_LOGGED_IN = 20020011;
 	/** ZaJinDanResultCallback's code for "already smashed today". */
 	static final int EGG_REPEATED = 20020024;
 	static final int BAD_GUESS = 20020030;
+	static final int ROUND_GUESSES = 3;
+	static final long ROUND_MILLIS = 10 * 60000L;
+	static final int GAME_REWARD_MAX = 1000;
 	static final String[] GAMES = { "2048_master", "MoreHigher_new", "duimutou", "flappybird", "jicilang", "selang", "shit",
 			"xiongchumo", "solomon" };
 
@@ -32,8 +38,7 @@ class GamesBApis {
 		final List<JSONObject> scores = new ArrayList<JSONObject>();
 		rounds.add(new JSONObject().put("guessKey", "1").put("guessNum", "52817").put("guessTotal", 5000).put("guessState", 1)
 				.put("awardInfo", "").put("session", ""));
-		rounds.add(new JSONObject().put("guessKey", "2").put("guessNum", "").put("guessTotal", 0).put("guessState", 0)
-				.put("awardInfo", "").put("session", "s" + random.nextInt(1000000)));
+		rounds.add(openRound(2));
 		for (String game : GAMES) {
 			server.files.put("/gm/" + game + "/index.html", page(game));
 		}
@@ -66,6 +71,7 @@ class GamesBApis {
 
 		server.apis.put("get_super_guess_result.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
+			drawIfDue(s, rounds);
 			JSONObject open = rounds.get(rounds.size() - 1);
 			JSONArray list = new JSONArray();
 			for (int i = rounds.size() - 1; i >= 0; i--) {
@@ -94,8 +100,10 @@ class GamesBApis {
 			if (!user.has("guesses")) {
 				user.put("guesses", new JSONArray());
 			}
-			user.getJSONArray("guesses").put(new JSONObject().put("guessKey", open.getString("guessKey")).put("guessNum", num));
+			user.getJSONArray("guesses").put(new JSONObject().put("guessKey", open.getString("guessKey")).put("guessNum", num)
+					.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
 			open.put("guessTotal", open.getInt("guessTotal") + 10);
+			drawIfDue(s, rounds);
 			return BackendServer.ok().put("retmsg", "Guess " + num + " entered in round " + open.getString("guessKey"));
 		});
 
@@ -142,8 +150,10 @@ class GamesBApis {
 				best = new JSONObject().put("gmId", gmId).put("uid", user.getLong("uid")).put("nickname", user.optString("nickname")).put("score", 0);
 				scores.add(best);
 			}
+			int reward = record ? Math.min(Math.max(score, 0) / 10, GAME_REWARD_MAX) : 0;
 			if (record) {
 				best.put("score", score);
+				BackendServer.credit(user, reward);
 			}
 			int rank = 1;
 			for (JSONObject row : scores) {
@@ -151,7 +161,7 @@ class GamesBApis {
 					rank++;
 				}
 			}
-			return BackendServer.ok().put("retmsg", (record ? "New best " + score : "Score " + score) + ", rank " + rank).put("reward", 0);
+			return BackendServer.ok().put("retmsg", (record ? "New best " + score : "Score " + score) + ", rank " + rank).put("reward", reward);
 		});
 
 		server.apis.put("get_gm2048_hero.cgi", (s, f) -> {
@@ -183,6 +193,49 @@ class GamesBApis {
 					: "<b>Summer event</b><br>Earn coins every day until the end of August.";
 			return BackendServer.ok().put("coolInfo", info);
 		});
+	}
+
+	static JSONObject openRound(int key) throws Exception {
+		return new JSONObject().put("guessKey", String.valueOf(key)).put("guessNum", "").put("guessTotal", 0).put("guessState", 0)
+				.put("awardInfo", "").put("session", "s" + random.nextInt(1000000)).put("openTime", System.currentTimeMillis());
+	}
+
+	/** Draws the open round when due (see above): pays the guesses of the number drawn and lists them in awardInfo. */
+	static void drawIfDue(BackendServer s, List<JSONObject> rounds) throws Exception {
+		JSONObject open = rounds.get(rounds.size() - 1);
+		List<JSONObject> players = new ArrayList<JSONObject>();
+		List<JSONObject> guesses = new ArrayList<JSONObject>();
+		for (JSONObject user : s.users.values()) {
+			JSONArray mine = user.optJSONArray("guesses");
+			for (int i = 0; mine != null && i < mine.length(); i++) {
+				if (open.getString("guessKey").equals(mine.getJSONObject(i).getString("guessKey"))) {
+					players.add(user);
+					guesses.add(mine.getJSONObject(i));
+				}
+			}
+		}
+		if (guesses.size() < ROUND_GUESSES && (guesses.isEmpty() || System.currentTimeMillis() < open.getLong("openTime") + ROUND_MILLIS)) {
+			return;
+		}
+		String drawn = guesses.get(random.nextInt(guesses.size())).getString("guessNum");
+		List<Integer> hits = new ArrayList<Integer>();
+		for (int i = 0; i < guesses.size(); i++) {
+			if (drawn.equals(guesses.get(i).getString("guessNum"))) {
+				hits.add(i);
+			}
+		}
+		int prize = open.getInt("guessTotal") / hits.size();
+		StringBuilder award = new StringBuilder();
+		for (int i : hits) {
+			JSONObject user = players.get(i);
+			BackendServer.credit(user, prize);
+			// One entry a winning guess: uid|nickname|levelName|iconId|prize|time|guessNum (GuessRecordInfo.getAwardHtml).
+			award.append(award.length() == 0 ? "" : ",").append(user.getLong("uid")).append('|').append(user.optString("nickname")).append('|')
+					.append(user.optString("levelName")).append('|').append(user.optInt("iconId")).append('|').append(prize).append('|')
+					.append(guesses.get(i).getString("time")).append('|').append(drawn);
+		}
+		open.put("guessNum", drawn).put("guessState", 1).put("session", "").put("awardInfo", award.toString());
+		rounds.add(openRound(Integer.parseInt(open.getString("guessKey")) + 1));
 	}
 
 	static final String[] FIRE_INFO = { "The stove is cold", "A small fire: one slag an hour", "A good fire: two slag an hour",

@@ -230,6 +230,7 @@ class RollApis {
 		user.getJSONArray("apks").put(apk.getLong("apkId"));
 		BackendServer.credit(user, reward);
 		user.put("power", user.optInt("power") + 1);
+		DdApis.record(user, "download", reward);
 		addRoll(user, "earn", new JSONObject().put("type", 1).put("subject", 200).put("title", apk.getString("apkName"))
 				.put("note", apk.getString("packageName")).put("balance", reward).put("powerChange", 1).put("state", 2));
 		return BackendServer.ok().put("balance", reward).put("rankAward", 0).put("otherAward", 0).put("swName", apk.getString("apkName"));

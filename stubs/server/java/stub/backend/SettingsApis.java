@@ -9,7 +9,7 @@ import java.util.Map;
 public class SettingsApis {
 	/** Where the newest APK is served from, when server.files holds one there. */
 	public static final String APK_PATH = "/earnmoney/download/EarnMoney.apk";
-	/** Every feedback form feed_back.cgi received, in order. */
+	/** Every feedback form feed_back.cgi received from a logged-in user, in order. */
 	public static final List<Map<String, String>> feedbacks = new ArrayList<Map<String, String>>();
 	/** The newest version code, whether updating to it is forced, and its release note. */
 	public static int versionCode;
@@ -22,6 +22,9 @@ public class SettingsApis {
 		force = false;
 		content = "";
 		server.apis.put("feed_back.cgi", (s, f) -> {
+			if (s.sessionUser(f) == null) {
+				return BackendServer.reply(20020011, "请先登录");
+			}
 			feedbacks.add(f);
 			return BackendServer.ok();
 		});

@@ -17,11 +17,13 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenlatra.earnmoney.ui.activity.AngelActivity;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.earnmoney.ui.activity.DdAwardRollActivity;
 import com.fenlatra.earnmoney.ui.activity.DdGuideActivity;
 import com.fenlatra.earnmoney.ui.activity.HeroDdActivity;
 import com.fenlatra.earnmoney.ui.activity.HeroRankActivity;
+import com.fenlatra.em.service.MainService;
 import com.fenlatra.util.DirUtil;
 
 import org.json.JSONArray;
@@ -29,6 +31,8 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,11 +40,12 @@ import java.io.File;
 import stub.backend.DdApis;
 
 public class DdTest extends ServerTestBase {
+	private static final String SERVICE = "com.fenlatra.em.service.MainService.";
 	private JSONObject ann;
 	private JSONObject bob;
 	private final long now = System.currentTimeMillis();
 
-	/** Ann is logged in; she and Bob have DouDou awards and shares of today. */
+	/** Ann is logged in; she and Bob have DouDou awards of today. */
 	@Before
 	public void users() throws Exception {
 		ann = user("Ann").put("loveWords", "hi all");
@@ -48,8 +53,6 @@ public class DdTest extends ServerTestBase {
 		award(ann, 30, "Level up");
 		award(ann, 50, "Daily prize");
 		award(bob, 20, "Level up");
-		ann.put("heroLog", new JSONArray().put(done("share", 1)).put(done("share", 2)));
-		bob.put("heroLog", new JSONArray().put(done("share", 5)));
 		BaseActivity.setIsRegedUser(1);
 		BaseActivity.setIsLogined(true);
 		BaseActivity.setUserID(ann.getLong("uid"));
@@ -69,10 +72,6 @@ public class DdTest extends ServerTestBase {
 		}
 		user.getJSONArray("ddAwards").put(new JSONObject().put("awrad", awrad).put("title", title)
 				.put("note", title + " note").put("createTime", now + user.getJSONArray("ddAwards").length()));
-	}
-
-	private JSONObject done(String kind, long value) throws Exception {
-		return new JSONObject().put("kind", kind).put("value", value).put("time", now);
 	}
 
 	private static String text(View view, int id) {
@@ -155,21 +154,30 @@ public class DdTest extends ServerTestBase {
 	}
 
 	@Test
-	public void heroRankTabShowsItsBoard() throws Exception {
+	public void heroRankListsTheUsersOwnInstallsSharesAndAngelGames() throws Exception {
+		// An angel game left at once (0 points), the share reward, and an install of the list's Notes (50).
+		AngelActivity angel = Robolectric.buildActivity(AngelActivity.class).setup().get();
+		waitFor(() -> angel.findViewById(R.id.angelStart).isEnabled());
+		angel.findViewById(R.id.angelStart).performClick();
+		angel.onBackPressed();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+		BaseActivity.submitScore(968);
+		Intent install = new Intent().putExtra(SERVICE + "MAIN_SERVICE_ACTION", "MAIN_SERVICE_ACTION_INSTALL")
+				.putExtra(SERVICE + "MAIN_SERVICE_APKDATA", "1|Notes|com.example.notes|0|||0|0|0|");
+		Robolectric.buildService(MainService.class, install).create().startCommand(0, 1);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")));
+		waitFor(() -> ann.has("heroLog") && ann.getJSONArray("heroLog").length() == 3);
+
 		HeroRankActivity activity = Robolectric.buildActivity(HeroRankActivity.class).setup().get();
-		waitFor(() -> "当前英雄列表为空！".equals(toast()));
-		((ViewGroup) activity.findViewById(R.id.container)).getChildAt(1).performClick();
-		View page = activity.findViewById(R.id.tab_scroll_layout).findViewWithTag(1);
-		ExpandableListView list = (ExpandableListView) page.findViewById(R.id.hero_rank_list);
-		ExpandableListAdapter adapter = list.getExpandableListAdapter();
-		waitFor(() -> adapter.getGroupCount() == 1);
-		assertEquals(activity.getString(R.string.hero_rank_tab_2), text(activity.findViewById(R.id.titleView), R.id.title_text));
-		View top = adapter.getChildView(0, 0, false, null, list);
-		assertEquals("Bob", text(top, R.id.title));
-		assertEquals("5", text(top, R.id.listitem_pair_layout_left));
-		View second = adapter.getChildView(0, 1, true, null, list);
-		assertEquals("Ann", text(second, R.id.title));
-		assertEquals("第2名", text(second, R.id.count));
-		assertEquals("3", text(second, R.id.listitem_pair_layout_left));
+		String[] values = { "50", "20", "0" };
+		for (int tab = 0; tab < 3; tab++) {
+			((ViewGroup) activity.findViewById(R.id.container)).getChildAt(tab).performClick();
+			ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.tab_scroll_layout).findViewWithTag(tab)
+					.findViewById(R.id.hero_rank_list);
+			waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+			View top = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+			assertEquals("Ann", text(top, R.id.title));
+			assertEquals(values[tab], text(top, R.id.listitem_pair_layout_left));
+		}
 	}
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.fenlatra.earnmoney.ui.activity.ApolloActivity;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
+import com.fenlatra.earnmoney.ui.activity.ExchangeHistoryActivity;
 import com.fenlatra.earnmoney.ui.activity.ExchangeInputAccountActivity;
 import com.fenlatra.earnmoney.ui.activity.ExchangeInputConfirmActivity;
 import com.fenlatra.earnmoney.ui.activity.ExchangeSelectBalanceActivity;
@@ -120,6 +123,13 @@ public class ExchangeTest extends ServerTestBase {
 		assertEquals("exchange of 5Q币 accepted", dialogMessage());
 		assertEquals("123456", user.getJSONArray("exchanges").getJSONObject(0).getString("account"));
 		assertFalse(confirm.findViewById(R.id.exchangeConfirm).isEnabled());
+
+		// The exchange is carried out at once: the history shows it done.
+		ExchangeHistoryActivity history = open(ExchangeHistoryActivity.class, new Intent());
+		ListView list = (ListView) history.findViewById(R.id.id_exchange_history_list);
+		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		waitFor(() -> rows.getCount() == 1);
+		assertEquals("兑换成功", ((TextView) rows.getView(0, null, list).findViewById(R.id.listitem_score_layout_detail)).getText().toString());
 	}
 
 	@Test

@@ -128,6 +128,31 @@ public class GamesBTest extends ServerTestBase {
 	}
 
 	@Test
+	public void superGuessRoundIsDrawnAndPaysTheMatchingGuesses() throws Exception {
+		SuperGuessActivity list = open(SuperGuessActivity.class, new Intent());
+		waitFor(() -> list.findViewById(R.id.guessResult).isEnabled());
+		click(list, R.id.guessResult);
+		SuperGuessOprActivity opr = open(SuperGuessOprActivity.class, shadowOf(list).getNextStartedActivity());
+		for (int i = 0; i < 5; i++) {
+			click(opr, R.id.guess_num_5);
+		}
+		// The third guess of the round draws it: the number is one of its guesses, so 55555.
+		for (int i = 1; i <= 3; i++) {
+			final int entered = i;
+			click(opr, R.id.btnConfirm);
+			waitFor(() -> user.has("guesses") && user.getJSONArray("guesses").length() == entered);
+		}
+		assertEquals(130, user.getLong("balance"));
+		SuperGuessActivity after = open(SuperGuessActivity.class, new Intent());
+		ListView rounds = (ListView) after.findViewById(R.id.lotteryListLayout);
+		waitFor(() -> rounds.getAdapter().getCount() == 3);
+		View drawn = rounds.getAdapter().getView(1, null, rounds);
+		assertEquals("中奖号码:55555", text(drawn, R.id.number));
+		assertEquals("已开奖", text(drawn, R.id.open_status));
+		assertEquals("未开奖", text(rounds.getAdapter().getView(0, null, rounds), R.id.open_status));
+	}
+
+	@Test
 	public void guessBetsPicksTwoDigitsAndAMultiplier() throws Exception {
 		GuessActivity entry = open(GuessActivity.class, new Intent());
 		click(entry, R.id.continuGuess);
@@ -168,6 +193,19 @@ public class GamesBTest extends ServerTestBase {
 		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 		waitFor(() -> rows.getCount() == 1);
 		assertEquals("1. Ann: 300", rows.getItem(0));
+	}
+
+	@Test
+	public void htmlGameWinPaysTheTopRewardAndCloses() throws Exception {
+		GmWebViewActivity game = open(GmWebViewActivity.class, new Intent().putExtra("gmId", 10001).putExtra("title", "2048"));
+		Object bridge = shadowOf((WebView) game.findViewById(R.id.gameLayout)).getJavascriptInterface("gm");
+		Method win = bridge.getClass().getMethod("gameWin", int.class);
+		win.setAccessible(true);
+		win.invoke(bridge, 20480);
+		shadowOf(Looper.getMainLooper()).idle();
+		org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+		waitFor(game::isFinishing);
+		assertEquals(1100, user.getLong("balance"));
 	}
 
 	@Test

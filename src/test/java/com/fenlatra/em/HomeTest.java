@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,15 +64,15 @@ public class HomeTest extends ServerTestBase {
 	}
 
 	@Test
-	public void homeGridCellOpensItsScreen() throws Exception {
-		HomeApis.missions.add(new JSONObject().put("type", 26).put("title", "News").put("subtitle", "today")
-				.put("iconUrl", "http://203.0.113.8/earnmoney/icon/news.png").put("extra", "http://203.0.113.8/news.html"));
+	public void homeShowsItsEntriesFromTheStart() throws Exception {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.mainList);
-		waitFor(() -> list.getAdapter().getCount() == 1);
-		View row = list.getAdapter().getView(0, null, list);
-		assertEquals("News", ((TextView) row.findViewById(R.id.row1).findViewById(R.id.distr_title)).getText().toString());
-		row.findViewById(R.id.row1).performClick();
+		waitFor(() -> list.getAdapter().getCount() >= 9);
+		assertEquals(3, ((ViewGroup) activity.findViewById(R.id.grid_scrollview)).getChildCount());
+		// The first page: three banners and the cells of types 0 to 26, three a row.
+		View row = list.getAdapter().getView(8, null, list);
+		assertEquals("新闻", ((TextView) row.findViewById(R.id.row3).findViewById(R.id.distr_title)).getText().toString());
+		row.findViewById(R.id.row3).performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("http://203.0.113.8/news.html", next.getStringExtra("WEBVIEW_URL"));

@@ -25,6 +25,7 @@ import com.fenlatra.earnmoney.ui.activity.WebViewActivity;
 import com.fenlatra.em.ui.view.SwitchView;
 import com.fenlatra.util.DirUtil;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -104,6 +105,10 @@ public class SettingsTest extends ServerTestBase {
 
 	@Test
 	public void feedbackIsCheckedThenSent() throws Exception {
+		long uid = server.newUid();
+		server.users.put(uid, new JSONObject().put("uid", uid).put("userToken", "t" + uid));
+		BaseActivity.setUserID(uid);
+		BaseActivity.setUserToken("t" + uid);
 		FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
 		EditText content = (EditText) activity.findViewById(R.id.et_content);
 		content.setText("bad");
