@@ -47,6 +47,8 @@ public class StartTest extends ServerTestBase {
 		BaseActivity.setUserID(uid);
 		BaseActivity.setUserToken("t" + uid);
 		hostActivityGroups();
+		// Each test lays out its own home.
+		HomeApis.missions.clear();
 	}
 
 	private static JSONObject cell(int type, String title) throws Exception {
