@@ -32,15 +32,15 @@ public class AccountApis {
 	static JSONObject regUser(BackendServer s, Map<String, String> f) throws Exception {
 		String encoded = f.get("encodeString");
 		if (encoded == null || !md5Hex(encoded).equals(f.get(""))) {
-			return BackendServer.reply(1, "bad request");
+			return BackendServer.reply(1, "请求无效");
 		}
 		JSONObject in = new JSONObject(URLDecoder.decode(decrypt(encoded), "UTF-8"));
 		String uin = in.optString("");
 		if (uin.isEmpty() || in.optString("password").isEmpty()) {
-			return BackendServer.reply(1, "account and password needed");
+			return BackendServer.reply(1, "请输入帐号和密码");
 		}
 		if (findUser(s, "uin", uin) != null) {
-			return BackendServer.reply(2, "account already registered");
+			return BackendServer.reply(2, "该帐号已注册");
 		}
 		long uid = s.newUid();
 		JSONObject user = new JSONObject().put("uid", uid).put("uin", uin)
@@ -59,7 +59,7 @@ public class AccountApis {
 	static JSONObject login(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = findUser(s, "uin", f.get("uin"));
 		if (user == null || !user.getString("password").equals(f.get("psw"))) {
-			return BackendServer.reply(3, "wrong account or password");
+			return BackendServer.reply(3, "帐号或密码错误");
 		}
 		user.put("userToken", newToken());
 		return BackendServer.ok().put("uid", user.getLong("uid")).put("userToken", user.getString("userToken"))
@@ -72,7 +72,7 @@ public class AccountApis {
 		String email = f.get("email");
 		JSONObject user = email == null || email.isEmpty() ? null : findUser(s, "email", email);
 		if (user == null) {
-			return BackendServer.reply(4, "no account with this email");
+			return BackendServer.reply(4, "没有使用该邮箱的帐号");
 		}
 		String psw = String.valueOf(10000000 + random.nextInt(90000000));
 		user.put("password", md5Hex(psw));

@@ -49,9 +49,9 @@ public class BackendServer {
 			JSONObject user = s.sessionUser(f);
 			Integer reward = rewards.get(f.get("swType"));
 			if (user == null) {
-				return reply(20020011, "not logged in");
+				return reply(20020011, "请先登录");
 			} else if (reward == null) {
-				return reply(20020081, "no reward for this type");
+				return reply(20020081, "该类型没有奖励");
 			}
 			credit(user, reward);
 			return ok().put("balance", reward);
@@ -88,7 +88,7 @@ public class BackendServer {
 	}
 
 	public static JSONObject ok() throws Exception {
-		return reply(0, "ok");
+		return reply(0, "成功");
 	}
 
 	public static JSONObject reply(int retcode, String retmsg) throws Exception {

@@ -57,7 +57,7 @@ class BoardApis {
 	JSONObject fetchWbMsg(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in again");
+			return BackendServer.reply(NOT_LOGGED_IN, "请重新登录");
 		}
 		String key = wallOf(user, f);
 		long from = BackendServer.parseLong(f.get("msgId"));
@@ -83,31 +83,31 @@ class BoardApis {
 	JSONObject publishWbMsg(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in again");
+			return BackendServer.reply(NOT_LOGGED_IN, "请重新登录");
 		}
 		String msg = f.get("msg") == null ? "" : f.get("msg").trim();
 		if (msg.isEmpty()) {
-			return BackendServer.reply(1, "empty message");
+			return BackendServer.reply(1, "消息不能为空");
 		}
 		wall.add(new JSONObject().put("msgId", nextId++).put("wall", wallOf(user, f)).put("uid", user.getLong("uid"))
 				.put("nickname", user.optString("nickname")).put("msg", msg).put("time", System.currentTimeMillis())
 				.put("praisers", new JSONArray()).put("reporters", new JSONArray()));
-		return BackendServer.reply(0, "posted");
+		return BackendServer.reply(0, "发布成功");
 	}
 
 	JSONObject praiseWbMsg(BackendServer s, Map<String, String> f) throws Exception {
-		return mark(s, f, "praisers", "liked", "already liked");
+		return mark(s, f, "praisers", "点赞成功", "已经赞过了");
 	}
 
 	JSONObject reportWbMsg(BackendServer s, Map<String, String> f) throws Exception {
-		return mark(s, f, "reporters", "reported", "already reported");
+		return mark(s, f, "reporters", "举报成功", "已经举报过了");
 	}
 
 	/** Adds the session user to the msgId's praisers or reporters, once. */
 	JSONObject mark(BackendServer s, Map<String, String> f, String field, String done, String again) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in again");
+			return BackendServer.reply(NOT_LOGGED_IN, "请重新登录");
 		}
 		long id = BackendServer.parseLong(f.get("msgId"));
 		for (JSONObject m : wall) {
@@ -122,14 +122,14 @@ class BoardApis {
 				return BackendServer.reply(0, done);
 			}
 		}
-		return BackendServer.reply(3, "no such message");
+		return BackendServer.reply(3, "没有该消息");
 	}
 
 	/** offset, limit: the session user's people by uid: uid, nickname, type, rank, msgCount, lastMsg, bgUrl. */
 	JSONObject bbList(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in again");
+			return BackendServer.reply(NOT_LOGGED_IN, "请重新登录");
 		}
 		long uid = user.getLong("uid");
 		int offset = (int) BackendServer.parseLong(f.get("offset"));
@@ -192,7 +192,7 @@ class BoardApis {
 	JSONObject bbMsgFetch(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in again");
+			return BackendServer.reply(NOT_LOGGED_IN, "请重新登录");
 		}
 		int limit = (int) BackendServer.parseLong(f.get("limit"));
 		JSONArray outList = whisperPage(user.getLong("uid"), BackendServer.parseLong(f.get("receiverUid")),
@@ -204,19 +204,19 @@ class BoardApis {
 	JSONObject bbMsgPublish(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in again");
+			return BackendServer.reply(NOT_LOGGED_IN, "请重新登录");
 		}
 		long to = BackendServer.parseLong(f.get("receiverUid"));
 		String msg = f.get("msg") == null ? "" : f.get("msg").trim();
 		if (!s.users.containsKey(to) || to == user.getLong("uid")) {
-			return BackendServer.reply(1, "no such user");
+			return BackendServer.reply(1, "没有该用户");
 		}
 		if (msg.isEmpty()) {
-			return BackendServer.reply(2, "empty message");
+			return BackendServer.reply(2, "消息不能为空");
 		}
 		whispers.add(new JSONObject().put("msgId", nextId++).put("fromUid", user.getLong("uid")).put("toUid", to)
 				.put("nickname", user.optString("nickname")).put("msg", msg).put("time", System.currentTimeMillis()));
-		return BackendServer.reply(0, "sent").put("outList",
+		return BackendServer.reply(0, "发送成功").put("outList",
 				whisperPage(user.getLong("uid"), to, 11, BackendServer.parseLong(f.get("beginMsgId")), 21));
 	}
 }

@@ -53,7 +53,7 @@ public class DdApis {
 	static JSONObject awardRoll(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(20020011, "not logged in");
+			return BackendServer.reply(20020011, "请先登录");
 		}
 		List<JSONObject> rows = new ArrayList<JSONObject>();
 		JSONArray awards = user.optJSONArray("ddAwards");

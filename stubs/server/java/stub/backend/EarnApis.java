@@ -23,25 +23,25 @@ import javax.imageio.ImageIO;
 class EarnApis {
 	static void register(BackendServer server) throws Exception {
 		final List<JSONObject> walls = new ArrayList<JSONObject>();
-		String[] names = { "Adwo", "Domob", "Dianle", "Beiduo", "Datouniao", "Diancai", "Guomob", "Midi" };
+		String[] names = { "安沃", "多盟", "点乐", "贝多", "大头鸟", "点财", "果盟", "米迪" };
 		for (int i = 0; i < names.length; i++) {
 			walls.add(row(i + 1, 1001 + i, names[i], 6000, 50000));
-			server.files.put("/swIcon/" + names[i].toLowerCase() + ".png", icon(Color.getHSBColor(i / 8f, 0.6f, 0.9f)));
+			server.files.put("/swIcon/" + (1001 + i) + ".png", icon(Color.getHSBColor(i / 8f, 0.6f, 0.9f)));
 		}
 		final List<JSONObject> ads = new ArrayList<JSONObject>();
-		ads.add(row(1, 982, "Ads", 30, 1500).put("adDuration", 10).put("adTimes", 1).put("adBalance", 30)
+		ads.add(row(1, 982, "广告专区", 30, 1500).put("adDuration", 10).put("adTimes", 1).put("adBalance", 30)
 				.put("adEntryDuration", 9).put("adMaxEntryTimes", 50));
-		server.files.put("/swIcon/ads.png", icon(Color.GRAY));
+		server.files.put("/swIcon/982.png", icon(Color.GRAY));
 		server.apis.put("get_sw_list.cgi", (s, f) -> page(walls, f));
 		server.apis.put("get_sw_ad_list.cgi", (s, f) -> page(ads, f));
 	}
 
 	static JSONObject row(int index, int swType, String name, int maxPerBalance, int maxDayBalance) throws Exception {
 		return new JSONObject().put("index", index).put("isNew", 2).put("swType", String.valueOf(swType))
-				.put("icon", "http://203.0.113.8/swIcon/" + name.toLowerCase() + ".png").put("animalIcon", "")
+				.put("icon", "http://203.0.113.8/swIcon/" + swType + ".png").put("animalIcon", "")
 				.put("swName", name).put("swTypeName", String.valueOf(swType)).put("swRealName", name)
 				.put("maxPerBalance", maxPerBalance).put("maxDayBalance", maxDayBalance).put("isNeedSim", 2)
-				.put("minAppVer", 0).put("type", 1).put("note", name + " offers").put("tip", JSONObject.NULL);
+				.put("minAppVer", 0).put("type", 1).put("note", name + "积分墙").put("tip", JSONObject.NULL);
 	}
 
 	/** A placeholder icon: one filled circle of the given colour. */

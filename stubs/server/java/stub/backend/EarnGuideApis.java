@@ -38,15 +38,15 @@ public class EarnGuideApis {
 		server.files.put(ICON_PATH, EarnApis.icon(Color.GREEN));
 		server.files.put(GUOMIN_APK_PATH, apk());
 		JSONObject guides = new JSONObject()
-				.put("get_gzh_guide_info.cgi", guide("Fenlatra Rich", "fenlatra_rich", "Follow the account to get news and gifts."))
-				.put("get_gzh_hongbao_guide_info.cgi", guide("Fenlatra Red Packets", "fenlatra_hongbao", "Follow the account for red packets."))
-				.put("get_gzh_super_user_guide_info.cgi", guide("Fenlatra Super User", "fenlatra_super", "Follow the account to become a super user."));
+				.put("get_gzh_guide_info.cgi", guide("赚钱资讯", "fenlatra_rich", "关注公众号，获取资讯和礼品。"))
+				.put("get_gzh_hongbao_guide_info.cgi", guide("赚钱红包", "fenlatra_hongbao", "关注公众号领红包。"))
+				.put("get_gzh_super_user_guide_info.cgi", guide("超级用户", "fenlatra_super", "关注公众号，成为超级用户。"));
 		for (java.util.Iterator<String> paths = guides.keys(); paths.hasNext();) {
 			final String path = paths.next();
 			server.apis.put(path, (s, f) -> copy(BackendServer.ok(), guides.getJSONObject(path)));
 		}
 		server.apis.put("get_guomin_guide_info.cgi", (s, f) -> {
-			JSONObject out = BackendServer.ok().put("guominIcon", HOST + ICON_PATH).put("guideInfo", "Install the partner app and earn more.");
+			JSONObject out = BackendServer.ok().put("guominIcon", HOST + ICON_PATH).put("guideInfo", "安装合作应用，赚得更多。");
 			byte[] apk = s.files.get(GUOMIN_APK_PATH);
 			if (apk != null) {
 				out.put("apkUrl", "http://203.0.113.10" + GUOMIN_APK_PATH).put("apkMd5", SettingsApis.md5Hex(apk)).put("apkSize", apk.length);
@@ -59,19 +59,19 @@ public class EarnGuideApis {
 		server.apis.put("finish_task_share.cgi", EarnGuideApis::finishTaskShare);
 		JSONArray shares = new JSONArray();
 		for (int i = 1; i <= 3; i++) {
-			shares.put(new JSONObject().put("shareId", i).put("shareName", "Share page " + i)
+			shares.put(new JSONObject().put("shareId", i).put("shareName", "分享页" + i)
 					.put("shareUrl", HOST + "/share/page" + i + ".html?from=em").put("showUrl", HOST + "/share/page" + i + ".html")
 					.put("shareIcon", HOST + ICON_PATH).put("adBalance", 10 * i).put("maxPerDay", 2).put("interval", 60)
 					.put("shareFirend", 1).put("shareQQ", 1).put("shareQQWb", 1).put("shareQZone", 1).put("shareSinaWb", 1)
 					.put("shareWx", 1).put("isNeedNet", 1).put("shareType", 2));
-			server.files.put("/share/page" + i + ".html", ("<html><body>Share page " + i + "</body></html>").getBytes("UTF-8"));
+			server.files.put("/share/page" + i + ".html", ("<html><body>分享页" + i + "</body></html>").getBytes("UTF-8"));
 		}
 		server.apis.put("get_sw_share_list.cgi", (s, f) -> swShareList(s, f, shares));
 		server.apis.put("commit_sw_share.cgi", (s, f) -> commitSwShare(s, f, shares));
 		server.apis.put("share_gen.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(20020011, "not logged in");
+				return BackendServer.reply(20020011, "请先登录");
 			}
 			return BackendServer.ok().put("shareUrl", HOST + "/share.html?uid=" + user.getLong("uid"));
 		});
@@ -122,13 +122,13 @@ public class EarnGuideApis {
 	/** Newbie tasks 101..108: state 2 = done, 1 = not yet. */
 	static JSONObject probieList(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
-		String[] titles = { "Register", "Shake", "Mining", "Watch ads", "Play a game", "Offer wall", "Share", "Exchange" };
+		String[] titles = { "注册", "摇一摇", "挖矿", "看广告", "玩游戏", "积分墙", "分享", "兑换" };
 		JSONArray done = user == null ? new JSONArray() : user.optJSONArray("probieDone");
 		JSONArray rows = new JSONArray();
 		for (int i = 0; i < titles.length; i++) {
 			int id = 101 + i;
 			boolean isDone = id == 101 ? user != null && user.optString("uin").length() > 0 : contains(done, id);
-			rows.put(new JSONObject().put("taskId", id).put("title", titles[i]).put("note", titles[i] + " to earn coins")
+			rows.put(new JSONObject().put("taskId", id).put("title", titles[i]).put("note", titles[i] + "赚金钻")
 					.put("iconUrl", HOST + ICON_PATH).put("state", isDone ? 2 : 1));
 		}
 		return BackendServer.ok().put("outList", rows);
@@ -147,38 +147,38 @@ public class EarnGuideApis {
 	static JSONObject curTaskShare(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(20020011, "not logged in");
+			return BackendServer.reply(20020011, "请先登录");
 		}
 		JSONObject task = user.optJSONObject("taskShare");
 		if (task == null) {
-			return BackendServer.ok().put("taskRetCode", 6).put("taskNote", "Share " + TASK_NEED + " pages to earn " + TASK_AWARD);
+			return BackendServer.ok().put("taskRetCode", 6).put("taskNote", "分享" + TASK_NEED + "个页面可得" + TASK_AWARD + "金钻");
 		}
 		if (task.getInt("taskState") == 1 && System.currentTimeMillis() > task.getLong("expireTime")) {
 			task.put("taskState", 3);
 		}
 		return BackendServer.ok().put("taskRetCode", 3).put("taskState", task.getInt("taskState"))
-				.put("taskNote", "Shared " + task.getInt("done") + "/" + task.getInt("need") + ", reward " + task.getInt("award"));
+				.put("taskNote", "已分享" + task.getInt("done") + "/" + task.getInt("need") + "，奖励" + task.getInt("award") + "金钻");
 	}
 
 	static JSONObject receiveTaskShare(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(20020011, "not logged in");
+			return BackendServer.reply(20020011, "请先登录");
 		}
 		JSONObject task = user.optJSONObject("taskShare");
 		if (task != null && task.getInt("taskState") < 4) {
-			return BackendServer.reply(20020030, "task already received");
+			return BackendServer.reply(20020030, "任务已经领取过了");
 		}
 		user.put("taskShare", new JSONObject().put("taskState", 1).put("need", TASK_NEED).put("done", 0)
 				.put("award", TASK_AWARD).put("expireTime", System.currentTimeMillis() + TASK_MILLIS));
-		return BackendServer.reply(0, "task received").put("taskRetCode", 3);
+		return BackendServer.reply(0, "领取任务成功").put("taskRetCode", 3);
 	}
 
 	/** Claims the reward of a reached task (state 2) or ends an expired one (state 3). */
 	static JSONObject finishTaskShare(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(20020011, "not logged in");
+			return BackendServer.reply(20020011, "请先登录");
 		}
 		JSONObject task = user.optJSONObject("taskShare");
 		int state = task == null ? 0 : task.getInt("taskState");
@@ -188,9 +188,9 @@ public class EarnGuideApis {
 			return BackendServer.reply(0, "+" + task.getInt("award")).put("taskRetCode", 3).put("awardBalance", task.getInt("award"));
 		} else if (state == 3) {
 			task.put("taskState", 5);
-			return BackendServer.reply(0, "task ended").put("taskRetCode", 3).put("awardBalance", 0);
+			return BackendServer.reply(0, "任务已结束").put("taskRetCode", 3).put("awardBalance", 0);
 		}
-		return BackendServer.reply(20020031, "task not finished");
+		return BackendServer.reply(20020031, "任务未完成");
 	}
 
 	/** The pages from offset, at most limit; outList null past the end; leftCount = shares left today. */
@@ -213,7 +213,7 @@ public class EarnGuideApis {
 	static JSONObject commitSwShare(BackendServer s, Map<String, String> f, JSONArray shares) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(20020011, "not logged in");
+			return BackendServer.reply(20020011, "请先登录");
 		}
 		JSONObject page = null;
 		for (int i = 0; i < shares.length(); i++) {
@@ -222,12 +222,12 @@ public class EarnGuideApis {
 			}
 		}
 		if (page == null) {
-			return BackendServer.reply(20020040, "no such page");
+			return BackendServer.reply(20020040, "没有该页面");
 		}
 		JSONObject counts = daily(user, "swShares");
 		String key = f.get("shareId");
 		if (counts.optInt(key) >= page.getInt("maxPerDay")) {
-			return BackendServer.reply(20020041, "no more shares of this page today");
+			return BackendServer.reply(20020041, "该页面今天的分享次数已用完");
 		}
 		counts.put(key, counts.optInt(key) + 1);
 		addScore(user, page.getLong("adBalance"));
@@ -244,11 +244,11 @@ public class EarnGuideApis {
 	static JSONObject guijiInfo(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(20020011, "not logged in");
+			return BackendServer.reply(20020011, "请先登录");
 		}
 		JSONObject guiji = daily(user, "guiji");
 		long online = guiji.optLong("onlineTime");
-		return BackendServer.reply(0, "idle earning ready").put("defaultTime", GUIJI_DEFAULT).put("award", guiji.optLong("award"))
+		return BackendServer.reply(0, "可以开始挂机").put("defaultTime", GUIJI_DEFAULT).put("award", guiji.optLong("award"))
 				.put("maxPerDayTime", GUIJI_MAX_PER_DAY).put("timeDuration", GUIJI_DURATION).put("perDurationAward", GUIJI_AWARD)
 				.put("leftTime", GUIJI_DEFAULT - online).put("onlineTime", online)
 				.put("freshAdDuration", 10).put("downloadAddTime", 0).put("swShareAddTime", 0).put("childAddTime", 0);
@@ -258,7 +258,7 @@ public class EarnGuideApis {
 	static JSONObject commitGuiji(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(20020011, "not logged in");
+			return BackendServer.reply(20020011, "请先登录");
 		}
 		JSONObject guiji = daily(user, "guiji");
 		long seconds = Math.min(Math.max(BackendServer.parseLong(f.get("onlineTime")), 0), GUIJI_MAX_PER_DAY - guiji.optLong("onlineTime"));

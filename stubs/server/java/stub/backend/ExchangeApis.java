@@ -30,16 +30,16 @@ class ExchangeApis {
 	static final Map<Integer, Map<Integer, String>> cities = new LinkedHashMap<Integer, Map<Integer, String>>();
 
 	/** The Apollo plan's tasks: taskIndex, title, note (ApolloActivity acts on 11-16). */
-	static final String[][] apolloTasks = { { "11", "Sign in", "Sign in once" }, { "12", "Share", "Share the app once" },
-			{ "13", "Ad zone", "Watch the ad zone" }, { "14", "Earn zone", "Earn in the earn zone" },
-			{ "16", "Exchange rules", "Read how exchanging works" }, { "15", "Claim the reward", "Once all tasks above are done" } };
+	static final String[][] apolloTasks = { { "11", "签到", "签到一次" }, { "12", "分享", "分享一次应用" },
+			{ "13", "广告专区", "在广告专区看一次广告" }, { "14", "赚钱专区", "在赚钱专区赚一次钱" },
+			{ "16", "兑换规则", "了解怎样兑换" }, { "15", "领取奖励", "完成以上全部任务后领取" } };
 
 	static {
-		banks.put(1, "ICBC");
-		banks.put(2, "China Construction Bank");
-		banks.put(3, "Bank of China");
-		addCities(11, "Beijing", 1101, "Beijing");
-		addCities(44, "Guangdong", 4401, "Guangzhou", 4403, "Shenzhen");
+		banks.put(1, "工商银行");
+		banks.put(2, "建设银行");
+		banks.put(3, "中国银行");
+		addCities(11, "北京", 1101, "北京");
+		addCities(44, "广东", 4401, "广州", 4403, "深圳");
 	}
 
 	private static void addCities(int provinceId, String province, Object... idNames) {
@@ -58,7 +58,7 @@ class ExchangeApis {
 		server.apis.put("get_province_list.cgi", (s, f) -> list(provinces, "province", "provinceId"));
 		server.apis.put("get_city_list.cgi", (s, f) -> {
 			Map<Integer, String> list = cities.get((int) BackendServer.parseLong(f.get("provinceId")));
-			return list == null ? BackendServer.reply(1, "no such province") : list(list, "city", "cityId");
+			return list == null ? BackendServer.reply(1, "没有该省份") : list(list, "city", "cityId");
 		});
 		server.apis.put("get_trans_id.cgi", ExchangeApis::getTransId);
 		server.apis.put("commit_exchange.cgi", ExchangeApis::commitExchange);
@@ -92,37 +92,37 @@ class ExchangeApis {
 		JSONObject user = checkedUser(s, f);
 		String type = f.get("acctType");
 		if (user == null) {
-			return BackendServer.reply(WRONG_PSW, "wrong password");
+			return BackendServer.reply(WRONG_PSW, "密码错误");
 		} else if (!"1".equals(type) && !"2".equals(type) || f.getOrDefault("acctNo", "").isEmpty()) {
-			return BackendServer.reply(1, "account needed");
+			return BackendServer.reply(1, "请输入账号");
 		}
 		user.put("pay" + type, new JSONObject().put("acctNo", f.get("acctNo")).put("imtId", "pay" + type + "-" + user.getLong("uid")));
-		return BackendServer.reply(0, "account saved");
+		return BackendServer.reply(0, "账户已保存");
 	}
 
 	/** bankId, bankName, provinceId, cityId, bankAddr, bankAcctName, bankAcctNo; psw. */
 	static JSONObject setBankInfo(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = checkedUser(s, f);
 		if (user == null) {
-			return BackendServer.reply(WRONG_PSW, "wrong password");
+			return BackendServer.reply(WRONG_PSW, "密码错误");
 		}
 		String[] keys = { "bankId", "bankName", "provinceId", "cityId", "bankAddr", "bankAcctName", "bankAcctNo" };
 		for (String key : keys) {
 			if (f.getOrDefault(key, "").isEmpty()) {
-				return BackendServer.reply(1, key + " needed");
+				return BackendServer.reply(1, "请填写完整的银行卡信息");
 			}
 		}
 		for (String key : keys) {
 			user.put(key, f.get(key));
 		}
-		return BackendServer.reply(0, "bank card saved");
+		return BackendServer.reply(0, "银行卡已保存");
 	}
 
 	/** A one-time id for the next exchange of the session user. */
 	static JSONObject getTransId(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 		}
 		user.put("transId", AccountApis.newToken());
 		return BackendServer.ok().put("transId", user.getString("transId"));
@@ -135,22 +135,22 @@ class ExchangeApis {
 	static JSONObject commitExchange(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 		} else if (!user.has("transId") || !user.getString("transId").equals(f.get("transId"))) {
-			return BackendServer.reply(BAD_TRANS_ID, "invalid transaction");
+			return BackendServer.reply(BAD_TRANS_ID, "交易无效");
 		}
 		user.remove("transId");
 		long amount = BackendServer.parseLong(f.get("balance"));
 		String type = f.getOrDefault("exchangeType", "");
 		JSONObject pay = user.optJSONObject("pay" + ("101".equals(type) ? 1 : 2));
 		if (!user.optString("password").equals(f.get("psw"))) {
-			return BackendServer.reply(WRONG_PSW, "wrong password");
+			return BackendServer.reply(WRONG_PSW, "密码错误");
 		} else if (!type.matches("10[0-5]")) {
-			return BackendServer.reply(1, "no such exchange type");
+			return BackendServer.reply(1, "没有该兑换类型");
 		} else if (amount <= 0 || amount > user.optLong("balance")) {
-			return BackendServer.reply(NOT_ENOUGH, "balance not enough");
+			return BackendServer.reply(NOT_ENOUGH, "余额不足");
 		} else if (("101".equals(type) || "102".equals(type)) && (pay == null || !pay.getString("imtId").equals(f.get("account")))) {
-			return BackendServer.reply(ProfileApis.NOT_SET, "account not set");
+			return BackendServer.reply(ProfileApis.NOT_SET, "尚未设置账户");
 		}
 		user.put("balance", user.optLong("balance") - amount);
 		JSONArray exchanges = user.optJSONArray("exchanges");
@@ -162,18 +162,18 @@ class ExchangeApis {
 				.put("exchangeType", Integer.parseInt(type)).put("account", f.get("account"))
 				.put("exchangeInfo", f.get("exchangeInfo")).put("createTime", System.currentTimeMillis() / 1000)
 				.put("state", 1));
-		return BackendServer.reply(0, "exchange of " + f.get("exchangeInfo") + " accepted");
+		return BackendServer.reply(0, "已提交兑换：" + f.get("exchangeInfo"));
 	}
 
 	/** Once a day: 10 per day signed in a row (at most 50) goes to the balance. */
 	static JSONObject signIn(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 		}
 		LocalDate today = LocalDate.now();
 		if (today.toString().equals(user.optString("signDate"))) {
-			return BackendServer.reply(SIGNED_TODAY, "already signed in today").put("signDays", user.optLong("signDays"));
+			return BackendServer.reply(SIGNED_TODAY, "今天已经签到过了").put("signDays", user.optLong("signDays"));
 		}
 		long days = today.minusDays(1).toString().equals(user.optString("signDate")) ? user.optLong("signDays") + 1 : 1;
 		long reward = 10 * Math.min(days, 5);
@@ -185,14 +185,14 @@ class ExchangeApis {
 	static JSONObject commitNewUserTask(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 		} else if (!"15".equals(f.get("taskIndex"))) {
-			return BackendServer.reply(1, "no such task");
+			return BackendServer.reply(1, "没有该任务");
 		} else if (user.optBoolean("apolloAwarded")) {
-			return BackendServer.reply(2, "reward already claimed");
+			return BackendServer.reply(2, "奖励已经领取过了");
 		}
 		int reward = s.config.optInt("apolloReward");
 		user.put("apolloAwarded", true).put("balance", user.optLong("balance") + reward);
-		return BackendServer.reply(0, "reward of " + reward + " granted");
+		return BackendServer.reply(0, "已领取奖励" + reward + "金钻");
 	}
 }

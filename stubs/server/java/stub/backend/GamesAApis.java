@@ -48,7 +48,7 @@ class GamesAApis {
 		server.apis.put("get_angel_assets_info.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
 			return BackendServer.ok().put("lifeAngelCount", lifeAngels(user));
 		});
@@ -56,7 +56,7 @@ class GamesAApis {
 		server.apis.put("commit_life_angel_score.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
 			// The score comes as points times 100; each point is a coin.
 			int score = Math.max(0, Integer.parseInt(f.get("score")));
@@ -64,13 +64,13 @@ class GamesAApis {
 			user.put("lifeAngelCount", Math.max(0, Integer.parseInt(f.get("lifeCount"))));
 			user.put("lifeScore", user.optLong("lifeScore") + score);
 			BackendServer.credit(user, coins);
-			return BackendServer.ok().put("retmsg", "You scored " + score + " and earned " + coins + " coins");
+			return BackendServer.ok().put("retmsg", "本局得分" + score + "，获得" + coins + "金钻");
 		});
 
 		server.apis.put("shake_shake.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
 			int prize = draw(SHAKE_PRIZES, SHAKE_ODDS);
 			BackendServer.credit(user, prize);
@@ -78,14 +78,14 @@ class GamesAApis {
 				user.put("shakes", new JSONArray());
 			}
 			user.getJSONArray("shakes").put(prize);
-			return BackendServer.ok().put("retmsg", prize > 0 ? "You won " + prize + " coins!" : "Nothing this time, shake again")
+			return BackendServer.ok().put("retmsg", prize > 0 ? "恭喜您获得" + prize + "金钻！" : "这次什么也没摇到，再摇一次吧")
 					.put("shakeBalance", prize);
 		});
 
 		server.apis.put("get_lucky_result.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
 			// One draw a day; a second ask lists the draws again.
 			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -115,7 +115,7 @@ class GamesAApis {
 					.put("endTime", issue.getLong("endTime")).put("inputTime", issue.getLong("inputTime"))
 					.put("commitTime", issue.getLong("commitTime")).put("abortTime", issue.getLong("abortTime"))
 					.put("awardInfo", issue.getString("awardInfo"))
-					.put("ruleInfo", "Grab a lucky number before the grab closes; the highest number wins " + COMPETITION_AWARD + " coins.")
+					.put("ruleInfo", "开抢结束前抢一个幸运号码，号码最大者赢得" + COMPETITION_AWARD + "金钻。")
 					.put("shareUrl", "http://203.0.113.10/share/lucky.html").put("luckyNumber", joined ? user.getInt("luckyNumber") : 0)
 					.put("acIssue", issue.getString("id")).put("acType", joined ? 1 : 0);
 		});
@@ -123,20 +123,20 @@ class GamesAApis {
 		server.apis.put("take_action.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
 			JSONObject issue = currentIssue(s, issues);
 			long now = System.currentTimeMillis();
 			if (!issue.getString("id").equals(f.get("acIssue")) || now < issue.getLong("inputTime") || now >= issue.getLong("commitTime")) {
-				return BackendServer.reply(GRAB_CLOSED, "The grab of this issue is closed");
+				return BackendServer.reply(GRAB_CLOSED, "本期开抢已结束");
 			}
 			if (issue.getString("id").equals(user.optString("luckyIssue"))) {
-				return BackendServer.reply(ALREADY_GRABBED, "You have grabbed in this issue already");
+				return BackendServer.reply(ALREADY_GRABBED, "您本期已经抢过了");
 			}
 			int number = 1 + random.nextInt(100);
 			user.put("luckyIssue", issue.getString("id")).put("luckyNumber", number);
 			issue.getJSONArray("players").put(new JSONObject().put("uid", user.getLong("uid")).put("number", number));
-			return BackendServer.ok().put("retmsg", "Your lucky number is " + number);
+			return BackendServer.ok().put("retmsg", "您的幸运号码是" + number);
 		});
 	}
 
@@ -171,7 +171,7 @@ class GamesAApis {
 			issue = new JSONObject().put("id", String.valueOf(issues.size() + 1)).put("beginTime", now).put("inputTime", now)
 					.put("commitTime", now + 8 * 60000).put("endTime", now + 10 * 60000).put("abortTime", now + 70 * 60000)
 					.put("players", new JSONArray()).put("drawn", false)
-					.put("awardInfo", "The highest lucky number wins " + COMPETITION_AWARD + " coins");
+					.put("awardInfo", "幸运号码最大者赢得" + COMPETITION_AWARD + "金钻");
 			issues.add(issue);
 		}
 		if (now >= issue.getLong("endTime") && !issue.getBoolean("drawn")) {
@@ -185,10 +185,10 @@ class GamesAApis {
 			JSONObject user = winner == null ? null : server.users.get(winner.getLong("uid"));
 			if (user != null) {
 				BackendServer.credit(user, COMPETITION_AWARD);
-				issue.put("awardInfo", "Issue " + issue.getString("id") + ": " + user.optString("nickname") + " won " + COMPETITION_AWARD
-						+ " coins with lucky number " + winner.getInt("number"));
+				issue.put("awardInfo", "第" + issue.getString("id") + "期：" + user.optString("nickname") + "以幸运号码" + winner.getInt("number")
+						+ "赢得" + COMPETITION_AWARD + "金钻");
 			} else {
-				issue.put("awardInfo", "Issue " + issue.getString("id") + ": nobody played");
+				issue.put("awardInfo", "第" + issue.getString("id") + "期：无人参与");
 			}
 			issue.put("drawn", true);
 		}

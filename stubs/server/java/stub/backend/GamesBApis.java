@@ -37,16 +37,16 @@ class GamesBApis {
 		for (String game : GAMES) {
 			server.files.put("/gm/" + game + "/index.html", page(game));
 		}
-		server.files.put("/taobao/index.html", ("<html><body><h1>Shopping</h1><p>Today's picks</p></body></html>").getBytes("UTF-8"));
+		server.files.put("/taobao/index.html", ("<html><body><h1>购物</h1><p>今日精选</p></body></html>").getBytes("UTF-8"));
 
 		server.apis.put("get_zajindan_result.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
 			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 			if (today.equals(user.optString("eggDay"))) {
-				return BackendServer.reply(EGG_REPEATED, "You smashed today's egg already, come back tomorrow");
+				return BackendServer.reply(EGG_REPEATED, "今天已经砸过金蛋了，明天再来吧");
 			}
 			user.put("eggDay", today);
 			// A prize laid in the user's next egg ("eggPrize") is taken; otherwise a third of the eggs hold 10 to 100.
@@ -60,7 +60,7 @@ class GamesBApis {
 			for (int i = 0; i < eggWinners.size() && i < 10; i++) {
 				list.put(eggWinners.get(i));
 			}
-			return BackendServer.ok().put("retmsg", prize > 0 ? "You won " + prize + " coins!" : "Nothing inside this time")
+			return BackendServer.ok().put("retmsg", prize > 0 ? "恭喜您获得" + prize + "金钻！" : "这次金蛋是空的")
 					.put("addBalance", prize).put("outList", list);
 		});
 
@@ -81,28 +81,28 @@ class GamesBApis {
 		server.apis.put("commit_guess_opr_ex.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
 			JSONObject open = rounds.get(rounds.size() - 1);
 			String num = f.get("guessNum");
 			if (!open.getString("session").equals(f.get("session")) || !open.getString("guessKey").equals(f.get("guessKey"))) {
-				return BackendServer.reply(BAD_GUESS, "This round is closed");
+				return BackendServer.reply(BAD_GUESS, "本期猜想已结束");
 			}
 			if (num == null || !num.matches("[1-9][0-9]{4}")) {
-				return BackendServer.reply(BAD_GUESS, "A guess has five digits");
+				return BackendServer.reply(BAD_GUESS, "猜想数字必须是5位数");
 			}
 			if (!user.has("guesses")) {
 				user.put("guesses", new JSONArray());
 			}
 			user.getJSONArray("guesses").put(new JSONObject().put("guessKey", open.getString("guessKey")).put("guessNum", num));
 			open.put("guessTotal", open.getInt("guessTotal") + 10);
-			return BackendServer.ok().put("retmsg", "Guess " + num + " entered in round " + open.getString("guessKey"));
+			return BackendServer.ok().put("retmsg", "第" + open.getString("guessKey") + "期猜想" + num + "已提交");
 		});
 
 		server.apis.put("get_super_self_guess_opr_result.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
 			JSONArray list = new JSONArray();
 			JSONArray guesses = user.optJSONArray("guesses");
@@ -115,8 +115,8 @@ class GamesBApis {
 							round = r;
 						}
 					}
-					String answer = round == null || 1 != round.getInt("guessState") ? "Not drawn yet"
-							: g.getString("guessNum").equals(round.getString("guessNum")) ? "Right!" : "Missed";
+					String answer = round == null || 1 != round.getInt("guessState") ? "未开奖"
+							: g.getString("guessNum").equals(round.getString("guessNum")) ? "猜中了！" : "未猜中";
 					list.put(new JSONObject().put("guessNum", g.getString("guessNum")).put("guessInfo", answer));
 				}
 			}
@@ -127,7 +127,7 @@ class GamesBApis {
 		server.apis.put("commit_score_ex.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
 			int gmId = Integer.parseInt(f.get("gmId"));
 			int score = Integer.parseInt(f.get("score"));
@@ -151,7 +151,7 @@ class GamesBApis {
 					rank++;
 				}
 			}
-			return BackendServer.ok().put("retmsg", (record ? "New best " + score : "Score " + score) + ", rank " + rank).put("reward", 0);
+			return BackendServer.ok().put("retmsg", (record ? "新纪录" + score : "得分" + score) + "，排名第" + rank).put("reward", 0);
 		});
 
 		server.apis.put("get_gm2048_hero.cgi", (s, f) -> {
@@ -177,16 +177,16 @@ class GamesBApis {
 		server.apis.put("get_cool_summer_info.cgi", (s, f) -> {
 			JSONObject user = s.sessionUser(f);
 			if (user == null) {
-				return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+				return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 			}
-			String info = "2".equals(f.get("type")) ? "<b>Your summer earnings:</b> " + user.optLong("summerEarn")
-					: "<b>Summer event</b><br>Earn coins every day until the end of August.";
+			String info = "2".equals(f.get("type")) ? "<b>您的夏日收益：</b>" + user.optLong("summerEarn")
+					: "<b>夏日活动</b><br>八月底前每天都能赚金钻。";
 			return BackendServer.ok().put("coolInfo", info);
 		});
 	}
 
-	static final String[] FIRE_INFO = { "The stove is cold", "A small fire: one slag an hour", "A good fire: two slag an hour",
-			"A roaring fire: three slag an hour" };
+	static final String[] FIRE_INFO = { "炉子是冷的", "小火：每小时一个矿渣", "中火：每小时两个矿渣",
+			"大火：每小时三个矿渣" };
 	static final int CRYSTAL_PRICE = 500;
 
 	/** The refine paths: stock in the user's "slag" and "ore" (seven counts each), "crystal", "potion", "fire" (0..3), "smeltOps". */
@@ -197,17 +197,17 @@ class GamesBApis {
 		server.apis.put("set_stove_fire.cgi", (s, f) -> refine(s, f, (user) -> {
 			int fire = Integer.parseInt(f.get("fire"));
 			if (fire < 0 || fire >= FIRE_INFO.length) {
-				return BackendServer.reply(20020040, fire < 0 ? "The fire is out already" : "The fire is at its highest");
+				return BackendServer.reply(20020040, fire < 0 ? "火已经灭了" : "火已经最大了");
 			}
 			user.put("fire", fire);
 			return stove(user);
 		}));
 		server.apis.put("use_potion.cgi", (s, f) -> refine(s, f, (user) -> {
 			if (user.optInt("potion") < 1) {
-				return BackendServer.reply(20020041, "No magic potion left");
+				return BackendServer.reply(20020041, "魔法药水已用完");
 			}
 			user.put("potion", user.optInt("potion") - 1).put("fire", FIRE_INFO.length - 1);
-			return BackendServer.ok().put("retmsg", "The potion makes the fire roar");
+			return BackendServer.ok().put("retmsg", "魔法药水让炉火烧得正旺");
 		}));
 		server.apis.put("get_smelt_opr_info.cgi", (s, f) -> refine(s, f, (user) -> {
 			JSONArray ops = user.optJSONArray("smeltOps");
@@ -225,24 +225,24 @@ class GamesBApis {
 			if (type >= 1 && type <= 7) {
 				int k = type - 1;
 				if (slag.getInt(k) < 4 || !"4".equals(f.get("s" + k))) {
-					return BackendServer.reply(20020042, "Four slag of one kind are needed");
+					return BackendServer.reply(20020042, "需要四个同色矿渣");
 				}
 				slag.put(k, slag.getInt(k) - 4);
 				ore.put(k, ore.getInt(k) + 1);
-				done = "Four slag of kind " + type + " became one ore";
+				done = "四个第" + type + "种矿渣炼成了一块矿石";
 			} else if (type == 8) {
 				for (int k = 0; k < 7; k++) {
 					if (ore.getInt(k) < 1) {
-						return BackendServer.reply(20020042, "One ore of each colour is needed");
+						return BackendServer.reply(20020042, "需要七种颜色的矿石各一块");
 					}
 				}
 				for (int k = 0; k < 7; k++) {
 					ore.put(k, ore.getInt(k) - 1);
 				}
 				user.put("crystal", user.optInt("crystal") + 1);
-				done = "Seven ores became a rainbow crystal";
+				done = "七块矿石炼成了一颗七彩晶石";
 			} else {
-				return BackendServer.reply(20020042, "Unknown smelting");
+				return BackendServer.reply(20020042, "未知的熔炼");
 			}
 			addOp(user, done);
 			return BackendServer.ok().put("retmsg", done);
@@ -250,10 +250,10 @@ class GamesBApis {
 		server.apis.put("sell_refine.cgi", (s, f) -> refine(s, f, (user) -> {
 			int n = Integer.parseInt(f.get("crystal"));
 			if (n < 1 || n > user.optInt("crystal")) {
-				return BackendServer.reply(20020043, "Not enough crystals");
+				return BackendServer.reply(20020043, "晶石不足");
 			}
 			user.put("crystal", user.optInt("crystal") - n).put("balance", user.optLong("balance") + n * CRYSTAL_PRICE);
-			String done = n + " crystals sold for " + n * CRYSTAL_PRICE + " coins";
+			String done = "出售" + n + "颗晶石，获得" + n * CRYSTAL_PRICE + "金钻";
 			addOp(user, done);
 			return BackendServer.ok().put("retmsg", done);
 		}));
@@ -265,7 +265,7 @@ class GamesBApis {
 
 	static JSONObject refine(BackendServer s, Map<String, String> f, UserApi api) throws Exception {
 		JSONObject user = s.sessionUser(f);
-		return user == null ? BackendServer.reply(NOT_LOGGED_IN, "please log in") : api.call(user);
+		return user == null ? BackendServer.reply(NOT_LOGGED_IN, "请先登录") : api.call(user);
 	}
 
 	static JSONArray stock(JSONObject user, String name) throws Exception {
@@ -290,7 +290,7 @@ class GamesBApis {
 	/** A small playable page: each tap adds to the score; the end button reports it through the "gm" bridge. */
 	static byte[] page(String game) throws Exception {
 		return ("<html><head><meta name='viewport' content='width=device-width'></head><body><h1>" + game + "</h1>"
-				+ "<p>Score: <span id='s'>0</span></p><button onclick='tap()'>Tap</button> <button onclick='end()'>End</button>"
+				+ "<p>得分：<span id='s'>0</span></p><button onclick='tap()'>点击</button> <button onclick='end()'>结束</button>"
 				+ "<script>var score=0;function tap(){score+=10;document.getElementById('s').innerHTML=score;"
 				+ "if(window.gm)gm.updateScore(score);}function end(){if(window.gm){if(score>=2048)gm.gameWin(score);else gm.gameOver(score);}}"
 				+ "</script></body></html>").getBytes("UTF-8");

@@ -21,7 +21,7 @@ public class HomeApis {
 			int offset = (int) BackendServer.parseLong(f.get("offset"));
 			int limit = (int) BackendServer.parseLong(f.get("limit"));
 			if (offset < 0 || limit <= 0) {
-				return BackendServer.reply(1, "bad page");
+				return BackendServer.reply(1, "页码无效");
 			}
 			JSONArray page = new JSONArray();
 			synchronized (missions) {

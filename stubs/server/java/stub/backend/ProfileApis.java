@@ -28,7 +28,7 @@ class ProfileApis {
 	static JSONObject getUserInfo(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		JSONObject out = BackendServer.ok();
 		for (String key : INFO) {
@@ -51,10 +51,10 @@ class ProfileApis {
 	static JSONObject updateUserInfo(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		if (!user.optString("password").equals(f.get("psw"))) {
-			return BackendServer.reply(11, "wrong password");
+			return BackendServer.reply(11, "密码错误");
 		}
 		for (String key : EDITABLE) {
 			if (f.containsKey(key)) {
@@ -67,18 +67,18 @@ class ProfileApis {
 		if (f.containsKey("newPsw")) {
 			user.put("password", f.get("newPsw"));
 		}
-		return BackendServer.reply(0, "saved");
+		return BackendServer.reply(0, "已保存");
 	}
 
 	/** acctType 1 alipay, 2 tenpay: the stored acctNo and imtId, or NOT_SET. */
 	static JSONObject getPayInfo(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		JSONObject pay = user.optJSONObject("pay" + f.get("acctType"));
 		if (pay == null) {
-			return BackendServer.reply(NOT_SET, "account not set");
+			return BackendServer.reply(NOT_SET, "尚未设置账户");
 		}
 		return BackendServer.ok().put("acctNo", pay.getString("acctNo")).put("imtId", pay.optString("imtId"));
 	}
@@ -87,10 +87,10 @@ class ProfileApis {
 	static JSONObject getBankInfo(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		if (!user.has("bankAcctNo")) {
-			return BackendServer.reply(NOT_SET, "account not set");
+			return BackendServer.reply(NOT_SET, "尚未设置账户");
 		}
 		return BackendServer.ok().put("bankName", user.getString("bankName"))
 				.put("bankAcctName", user.getString("bankAcctName")).put("bankAcctNo", user.getString("bankAcctNo"));

@@ -29,13 +29,14 @@ class RollApis {
 	static void register(BackendServer server) throws Exception {
 		final List<JSONObject> apks = new ArrayList<JSONObject>();
 		String[] names = { "Notes", "Weather", "Chess" };
+		String[] titles = { "记事本", "天气", "象棋" };
 		for (int i = 0; i < names.length; i++) {
 			String pkg = "com.example." + names[i].toLowerCase();
 			byte[] apk = ("apk of " + pkg).getBytes("UTF-8");
 			server.files.put("/apk/" + pkg + ".apk", apk);
 			server.files.put("/apkIcon/" + pkg + ".png", EarnApis.icon(Color.getHSBColor(i / 3f, 0.7f, 0.8f)));
-			apks.add(new JSONObject().put("apkId", i + 1).put("apkName", names[i]).put("packageName", pkg)
-					.put("apkIcon", "http://203.0.113.8/apkIcon/" + pkg + ".png").put("apkInfo", names[i] + " for Android")
+			apks.add(new JSONObject().put("apkId", i + 1).put("apkName", titles[i]).put("packageName", pkg)
+					.put("apkIcon", "http://203.0.113.8/apkIcon/" + pkg + ".png").put("apkInfo", titles[i] + "安卓版")
 					.put("apkUrl", "http://203.0.113.8/apk/" + pkg + ".apk").put("apkMd5", md5(apk)).put("apkSize", apk.length)
 					.put("totalMoney", 100 * (i + 1)).put("firstMoney", 50 * (i + 1)).put("signMoney1", 10).put("signMoney2", 10)
 					.put("signMoney3", 10).put("signMoney4", 10).put("signMoney5", 5).put("signMoney6", 5)
@@ -60,7 +61,7 @@ class RollApis {
 		for (final String roll : ROLLS) {
 			server.apis.put("get_" + roll + "_roll.cgi", (s, f) -> {
 				JSONObject user = s.sessionUser(f);
-				return user == null ? BackendServer.reply(NOT_LOGGED_IN, "please log in") : page(rows(user, roll), f);
+				return user == null ? BackendServer.reply(NOT_LOGGED_IN, "请先登录") : page(rows(user, roll), f);
 			});
 		}
 	}
@@ -146,7 +147,7 @@ class RollApis {
 	static JSONObject getAccountInfo(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 		}
 		long total = total(user);
 		int ranking = 1;
@@ -210,7 +211,7 @@ class RollApis {
 	static JSONObject submitApkScore(BackendServer s, Map<String, String> f, List<JSONObject> apks) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(NOT_LOGGED_IN, "please log in");
+			return BackendServer.reply(NOT_LOGGED_IN, "请先登录");
 		}
 		JSONObject apk = null;
 		for (JSONObject a : apks) {
@@ -219,9 +220,9 @@ class RollApis {
 			}
 		}
 		if (apk == null) {
-			return BackendServer.reply(1, "no such app");
+			return BackendServer.reply(1, "没有该应用");
 		} else if (rewarded(user, apk.getLong("apkId"))) {
-			return BackendServer.reply(ALREADY_REWARDED, "already rewarded");
+			return BackendServer.reply(ALREADY_REWARDED, "已经奖励过了");
 		}
 		long reward = apk.getLong("firstMoney");
 		if (!user.has("apks")) {

@@ -22,7 +22,7 @@ import java.util.Map;
  * (RollApis).
  */
 class ShopApis {
-	static final String[] TYPES = { "Mineral", "Crystal", "Potion" };
+	static final String[] TYPES = { "矿石", "晶石", "药水" };
 
 	static void register(BackendServer server) throws Exception {
 		final List<JSONObject> goods = new ArrayList<JSONObject>();
@@ -31,10 +31,10 @@ class ShopApis {
 		}
 		for (int id = 1; id <= 25; id++) {
 			server.files.put("/goodsIcon/" + id + ".png", EarnApis.icon(Color.getHSBColor(id / 25f, 0.7f, 0.9f)));
-			goods.add(new JSONObject().put("goodsId", id).put("goodsName", TYPES[id % 3] + " " + id)
+			goods.add(new JSONObject().put("goodsId", id).put("goodsName", TYPES[id % 3] + id)
 					.put("goodsImage", "http://203.0.113.10/goodsIcon/" + id + ".png").put("goodsType", id % 3 + 1)
 					.put("goodsBalance", 10 * id).put("goodsLeftCount", 100).put("goodsSellCount", id * 7 % 50)
-					.put("perUserPerDayMaxBuy", 5).put("goodsInfo", "A " + TYPES[id % 3].toLowerCase() + " for refining"));
+					.put("perUserPerDayMaxBuy", 5).put("goodsInfo", "炼矿用的" + TYPES[id % 3]));
 		}
 		server.apis.put("get_goods_roll_list.cgi", (s, f) -> RollApis.page(goods, f));
 		server.apis.put("buy_assets_opr.cgi", (s, f) -> buy(s, f, goods));
@@ -61,7 +61,7 @@ class ShopApis {
 	static JSONObject buy(BackendServer s, Map<String, String> f, List<JSONObject> goods) throws Exception {
 		String encoded = f.get("encodeString");
 		if (encoded == null || !AccountApis.md5Hex(encoded).equals(f.get("md5"))) {
-			return BackendServer.reply(1, "bad request");
+			return BackendServer.reply(1, "请求无效");
 		}
 		JSONObject in = new JSONObject(URLDecoder.decode(AccountApis.decrypt(encoded), "UTF-8"));
 		Map<String, String> session = new HashMap<String, String>();
@@ -69,9 +69,9 @@ class ShopApis {
 		session.put("userToken", in.optString("userToken"));
 		JSONObject user = s.sessionUser(session);
 		if (user == null) {
-			return BackendServer.reply(ExchangeApis.NOT_LOGGED_IN, "please log in");
+			return BackendServer.reply(ExchangeApis.NOT_LOGGED_IN, "请先登录");
 		} else if (!user.has("transId") || !user.getString("transId").equals(in.optString("transId"))) {
-			return BackendServer.reply(ExchangeApis.BAD_TRANS_ID, "invalid transaction");
+			return BackendServer.reply(ExchangeApis.BAD_TRANS_ID, "交易无效");
 		}
 		user.remove("transId");
 		JSONObject item = find(goods, in.optLong("goodsId"));
@@ -82,15 +82,15 @@ class ShopApis {
 		}
 		String id = in.optString("goodsId");
 		if (item == null) {
-			return BackendServer.reply(1, "no such goods");
+			return BackendServer.reply(1, "没有该商品");
 		} else if (count < 1 || bought.optLong(id) + count > item.getLong("perUserPerDayMaxBuy")) {
-			return BackendServer.reply(2, "at most " + item.getLong("perUserPerDayMaxBuy") + " a day");
+			return BackendServer.reply(2, "每天最多购买" + item.getLong("perUserPerDayMaxBuy") + "个");
 		} else if (count > item.getLong("goodsLeftCount")) {
-			return BackendServer.reply(3, "sold out");
+			return BackendServer.reply(3, "已售罄");
 		}
 		long cost = count * item.getLong("goodsBalance");
 		if (cost > user.optLong("balance")) {
-			return BackendServer.reply(ExchangeApis.NOT_ENOUGH, "balance not enough");
+			return BackendServer.reply(ExchangeApis.NOT_ENOUGH, "余额不足");
 		}
 		user.put("balance", user.optLong("balance") - cost);
 		item.put("goodsLeftCount", item.getLong("goodsLeftCount") - count).put("goodsSellCount", item.getLong("goodsSellCount") + count);
@@ -99,7 +99,7 @@ class ShopApis {
 		owned.put(id, owned.optLong(id) + count);
 		RollApis.addRoll(user, "consume", new JSONObject().put("type", 4).put("subject", 0).put("title", item.getString("goodsName"))
 				.put("note", "x" + count).put("balance", cost).put("powerChange", 0).put("state", 1));
-		return BackendServer.reply(0, "bought " + count + " " + item.getString("goodsName") + " for " + cost);
+		return BackendServer.reply(0, "成功购买" + count + "个" + item.getString("goodsName") + "，花费" + cost + "金钻");
 	}
 
 	/**
@@ -109,7 +109,7 @@ class ShopApis {
 	static JSONObject assets(BackendServer s, Map<String, String> f, List<JSONObject> goods) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(ExchangeApis.NOT_LOGGED_IN, "please log in");
+			return BackendServer.reply(ExchangeApis.NOT_LOGGED_IN, "请先登录");
 		}
 		long[] perType = new long[TYPES.length];
 		JSONArray featured = new JSONArray();

@@ -25,7 +25,7 @@ class SocialApis {
 	static JSONObject getShareState(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		JSONObject out = BackendServer.ok();
 		for (int level = 1; level <= LEVELS; level++) {
@@ -38,7 +38,7 @@ class SocialApis {
 	static JSONObject getShareDetail(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		int offset = (int) BackendServer.parseLong(f.get("offset"));
 		int limit = (int) BackendServer.parseLong(f.get("limit"));

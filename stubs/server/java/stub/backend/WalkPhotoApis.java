@@ -46,11 +46,11 @@ class WalkPhotoApis {
 	/** imageData (Base64 JPEG) whose MD5 is imageMd5: kept and served; imageId and imageUrl back. */
 	JSONObject uploadImage(BackendServer s, Map<String, String> f) throws Exception {
 		if (s.sessionUser(f) == null) {
-			return BackendServer.reply(10, "please log in again").put("imageId", 0);
+			return BackendServer.reply(10, "请重新登录").put("imageId", 0);
 		}
 		String data = f.get("imageData");
 		if (data == null || !md5(data).equals(f.get("imageMd5"))) {
-			return BackendServer.reply(2, "image damaged").put("imageId", 0);
+			return BackendServer.reply(2, "图片已损坏").put("imageId", 0);
 		}
 		long id = nextImageId++;
 		String path = "/wp/img" + id + "." + f.get("imageType");
@@ -63,10 +63,10 @@ class WalkPhotoApis {
 	JSONObject commitPhoto(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		if (!imageUrls.contains(f.get("wpUrl"))) {
-			return BackendServer.reply(3, "no such image");
+			return BackendServer.reply(3, "没有该图片");
 		}
 		JSONObject photo = new JSONObject().put("wpId", nextPhotoId++).put("uid", user.optLong("uid"))
 				.put("nickname", user.optString("nickname")).put("iconId", user.optInt("iconId"))
@@ -74,7 +74,7 @@ class WalkPhotoApis {
 				.put("wpNote", f.get("wpNote")).put("wpUrl", f.get("wpUrl"))
 				.put("praiseCount", 0).put("belittleCount", 0).put("commentCount", 0);
 		photos.add(photo);
-		return BackendServer.reply(0, "published");
+		return BackendServer.reply(0, "发布成功");
 	}
 
 	/** queryType 3: the limit photos older than queryId; else the newest; flag = the caller's vote. */
@@ -95,15 +95,15 @@ class WalkPhotoApis {
 	JSONObject vote(BackendServer s, Map<String, String> f, int kind) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		JSONObject photo = photo(BackendServer.parseLong(f.get("wpId")));
 		if (photo == null) {
-			return BackendServer.reply(3, "no such photo");
+			return BackendServer.reply(3, "没有该照片");
 		}
 		String key = user.optLong("uid") + ":" + photo.getLong("wpId");
 		if (votes.containsKey(key)) {
-			return BackendServer.reply(4, "already voted");
+			return BackendServer.reply(4, "已经投过票了");
 		}
 		votes.put(key, kind);
 		String count = kind == 1 ? "praiseCount" : "belittleCount";
@@ -130,42 +130,42 @@ class WalkPhotoApis {
 	JSONObject commitComment(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		JSONObject photo = photo(BackendServer.parseLong(f.get("wpId")));
 		String text = f.get("comment");
 		if (photo == null) {
-			return BackendServer.reply(3, "no such photo");
+			return BackendServer.reply(3, "没有该照片");
 		} else if (text == null || text.trim().isEmpty()) {
-			return BackendServer.reply(5, "empty comment");
+			return BackendServer.reply(5, "评论不能为空");
 		}
 		JSONObject c = new JSONObject().put("commentId", nextCommentId++).put("wpId", photo.getLong("wpId"))
 				.put("uid", user.optLong("uid")).put("nickname", user.optString("nickname"))
 				.put("iconId", user.optInt("iconId")).put("comment", text).put("praiseCount", 0);
 		comments.computeIfAbsent(photo.getLong("wpId"), k -> new ArrayList<JSONObject>()).add(c);
 		photo.put("commentCount", photo.getLong("commentCount") + 1);
-		return BackendServer.reply(0, "commented");
+		return BackendServer.reply(0, "评论成功");
 	}
 
 	/** commentId: praised once per user. */
 	JSONObject praiseComment(BackendServer s, Map<String, String> f) throws Exception {
 		JSONObject user = s.sessionUser(f);
 		if (user == null) {
-			return BackendServer.reply(10, "please log in again");
+			return BackendServer.reply(10, "请重新登录");
 		}
 		long id = BackendServer.parseLong(f.get("commentId"));
 		for (List<JSONObject> list : comments.values()) {
 			for (JSONObject c : list) {
 				if (c.getLong("commentId") == id) {
 					if (!commentPraises.add(user.optLong("uid") + ":" + id)) {
-						return BackendServer.reply(4, "already praised");
+						return BackendServer.reply(4, "已经赞过了");
 					}
 					c.put("praiseCount", c.getLong("praiseCount") + 1);
 					return BackendServer.ok();
 				}
 			}
 		}
-		return BackendServer.reply(3, "no such comment");
+		return BackendServer.reply(3, "没有该评论");
 	}
 
 	JSONObject photo(long id) {

@@ -102,7 +102,7 @@ public class AccountTest extends ServerTestBase {
 		seedUser();
 		LoginActivity a = login("wrong12");
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("[3]wrong account or password", ShadowToast.getTextOfLatestToast());
+		assertEquals("[3]帐号或密码错误", ShadowToast.getTextOfLatestToast());
 		assertFalse(BaseActivity.getIsLogined());
 		assertFalse(a.isFinishing());
 	}

@@ -94,7 +94,7 @@ public class BoardTest extends ServerTestBase {
 
 		send(wall, R.id.wbMsgInput, R.id.wbMsgSend, "my post");
 		waitFor(() -> rows(wall, R.id.wbMsgList) == 2);
-		assertEquals("posted", ShadowToast.getTextOfLatestToast());
+		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("my post", text(row(wall, R.id.wbMsgList, 0), R.id.msg));
 		assertEquals("", ((EditText) wall.findViewById(R.id.wbMsgInput)).getText().toString());
 	}
@@ -107,12 +107,12 @@ public class BoardTest extends ServerTestBase {
 
 		row(wall, R.id.wbMsgList, 0).findViewById(R.id.pariseLayout).performClick();
 		waitFor(() -> "1".equals(text(row(wall, R.id.wbMsgList, 0), R.id.pariseCount)));
-		assertEquals("liked", ShadowToast.getTextOfLatestToast());
+		assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
 
 		row(wall, R.id.wbMsgList, 0).findViewById(R.id.reportLayout).performClick();
 		waitFor(() -> "1".equals(text(row(wall, R.id.wbMsgList, 0), R.id.reportCount)));
 		row(wall, R.id.wbMsgList, 0).findViewById(R.id.reportLayout).performClick();
-		waitFor(() -> "already reported".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "已经举报过了".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
@@ -153,6 +153,6 @@ public class BoardTest extends ServerTestBase {
 
 		row(board, R.id.bbParentList, 1).findViewById(R.id.reportLayout).performClick();
 		waitFor(() -> "1".equals(text(row(board, R.id.bbParentList, 1), R.id.reportCount)));
-		assertEquals("reported", ShadowToast.getTextOfLatestToast());
+		assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 	}
 }

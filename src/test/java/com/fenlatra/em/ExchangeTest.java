@@ -111,13 +111,13 @@ public class ExchangeTest extends ServerTestBase {
 		type(confirm, R.id.pswEdit, "wrong12");
 		confirm.findViewById(R.id.exchangeConfirm).performClick();
 		waitFor(() -> confirm.findViewById(R.id.resultTip).getVisibility() == View.VISIBLE);
-		assertEquals("[11]wrong password", text(confirm, R.id.resultTip));
+		assertEquals("[11]密码错误", text(confirm, R.id.resultTip));
 		assertTrue(confirm.findViewById(R.id.exchangeConfirm).isEnabled());
 
 		type(confirm, R.id.pswEdit, "secret1");
 		confirm.findViewById(R.id.exchangeConfirm).performClick();
-		waitFor(() -> user.getLong("balance") == 100 && text(confirm, R.id.resultTip).startsWith("exchange"));
-		assertEquals("exchange of 5Q币 accepted", dialogMessage());
+		waitFor(() -> user.getLong("balance") == 100 && text(confirm, R.id.resultTip).startsWith("已提交兑换"));
+		assertEquals("已提交兑换：5Q币", dialogMessage());
 		assertEquals("123456", user.getJSONArray("exchanges").getJSONObject(0).getString("account"));
 		assertFalse(confirm.findViewById(R.id.exchangeConfirm).isEnabled());
 	}
@@ -155,11 +155,11 @@ public class ExchangeTest extends ServerTestBase {
 		type(setting, R.id.bankAccountEdit, "6222000011112222");
 		type(setting, R.id.loginPswEditBank, "secret");
 		setting.findViewById(R.id.exchangeAccountSubmit).performClick();
-		waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		type(setting, R.id.loginPswEditBank, "secret1");
 		setting.findViewById(R.id.exchangeAccountSubmit).performClick();
 		waitFor(setting::isFinishing);
-		assertEquals("ICBC", user.getString("bankName"));
+		assertEquals("工商银行", user.getString("bankName"));
 		assertEquals("1101", user.getString("cityId"));
 		assertEquals("6222000011112222", user.getString("bankAcctNo"));
 	}

@@ -107,8 +107,8 @@ public class GamesATest extends ServerTestBase {
 		assertEquals(String.valueOf(taps), text(activity, R.id.score));
 		String hp = text(activity, R.id.hp).substring(3);
 		dialog.findViewById(R.id.btn_cancel).performClick();
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("You scored"));
-		assertEquals("You scored " + taps * 100 + " and earned " + taps + " coins", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("本局得分"));
+		assertEquals("本局得分" + taps * 100 + "，获得" + taps + "金钻", ShadowToast.getTextOfLatestToast());
 		assertEquals(taps * 100, ann.getInt("lifeScore"));
 		assertEquals(100 + taps, ann.getInt("score"));
 		assertEquals(hp, String.valueOf(ann.getInt("lifeAngelCount")));
@@ -151,7 +151,7 @@ public class GamesATest extends ServerTestBase {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.luckyShow).getVisibility());
 		until(() -> !"".equals(text(activity, R.id.luckyResult)));
 		int prize = ann.getInt("score") - 100;
-		assertEquals("Your draw: " + prize + " coins", text(activity, R.id.luckyResult));
+		assertEquals("您抽中了" + prize + "金钻", text(activity, R.id.luckyResult));
 		assertEquals(1, ((ViewGroup) activity.findViewById(R.id.resultListLayout)).getChildCount());
 		assertEquals(View.GONE, activity.findViewById(R.id.luckyShow).getVisibility());
 	}
@@ -160,11 +160,11 @@ public class GamesATest extends ServerTestBase {
 	public void competitionGrabGivesLuckyNumber() throws Exception {
 		Intent intent = new Intent().putExtra("title", "Lucky competition");
 		LuckyCompetitionActivity activity = Robolectric.buildActivity(LuckyCompetitionActivity.class, intent).setup().get();
-		waitFor(() -> text(activity, R.id.centerView).startsWith("Grab!"));
+		waitFor(() -> text(activity, R.id.centerView).startsWith("开抢！"));
 		activity.findViewById(R.id.centerView).performClick();
 		waitFor(() -> ann.has("luckyNumber") && ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("Your lucky number is " + ann.getInt("luckyNumber"), ShadowToast.getTextOfLatestToast());
-		assertTrue(text(activity, R.id.centerView).startsWith("Draw in"));
+		assertEquals("您的幸运号码是" + ann.getInt("luckyNumber"), ShadowToast.getTextOfLatestToast());
+		assertTrue(text(activity, R.id.centerView).endsWith("后开奖"));
 	}
 
 	@Test

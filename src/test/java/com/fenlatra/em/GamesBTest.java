@@ -89,14 +89,14 @@ public class GamesBTest extends ServerTestBase {
 		assertTrue(!a.findViewById(R.id.jindanIcon).isEnabled());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		waitFor(() -> a.findViewById(R.id.jindanIcon).isEnabled());
-		assertEquals("You won 50 coins!", text(a, R.id.resultEnd));
+		assertEquals("恭喜您获得50金钻！", text(a, R.id.resultEnd));
 		assertEquals(1, ((LinearLayout) a.findViewById(R.id.resultListLayout)).getChildCount());
 		assertEquals(150, user.getLong("balance"));
 
 		click(a, R.id.jindanIcon);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		waitFor(() -> a.findViewById(R.id.jindanIcon).isEnabled());
-		assertEquals("You smashed today's egg already, come back tomorrow", text(a, R.id.resultEnd));
+		assertEquals("今天已经砸过金蛋了，明天再来吧", text(a, R.id.resultEnd));
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class GamesBTest extends ServerTestBase {
 		click(opr, R.id.guess_num_5);
 		assertEquals("12345", text(opr, R.id.selfGuessInfo));
 		click(opr, R.id.btnConfirm);
-		waitFor(() -> "Guess 12345 entered in round 2".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "第2期猜想12345已提交".equals(ShadowToast.getTextOfLatestToast()));
 
 		SuperSelfGuessOprActivity mine = open(SuperSelfGuessOprActivity.class, new Intent().putExtra("GuessKey", "2"));
 		ListView guesses = (ListView) mine.findViewById(R.id.lotteryListLayout);
@@ -138,7 +138,7 @@ public class GamesBTest extends ServerTestBase {
 		assertTrue(!a.findViewById(R.id.num_9_button).isEnabled());
 		click(a, R.id.num_4_button);
 		click(a, R.id.num_12_button);
-		assertEquals("Bet placed: 2 and 5, times 3", text(a, R.id.betsCount));
+		assertEquals("已下注：2和5，3倍", text(a, R.id.betsCount));
 		assertEquals("3", text(a, R.id.third_text));
 		click(a, R.id.clearGuess);
 		assertEquals("", text(a, R.id.first_text));
@@ -160,14 +160,14 @@ public class GamesBTest extends ServerTestBase {
 		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.btn_ok).performClick();
-		waitFor(() -> "New best 300, rank 1".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "新纪录300，排名第1".equals(ShadowToast.getTextOfLatestToast()));
 
 		click(game, R.id.heroEntry);
 		GmHeroActivity hero = open(GmHeroActivity.class, shadowOf(game).getNextStartedActivity());
 		ListView list = (ListView) hero.findViewById(R.id.gm2048HeroList);
 		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 		waitFor(() -> rows.getCount() == 1);
-		assertEquals("1. Ann: 300", rows.getItem(0));
+		assertEquals("1. Ann：300", rows.getItem(0));
 	}
 
 	@Test
@@ -181,13 +181,13 @@ public class GamesBTest extends ServerTestBase {
 		assertEquals("亲，您还没选择矿渣或矿石！", ShadowToast.getTextOfLatestToast());
 		tapItem(slag, 0);
 		click(a, R.id.refine_smelt);
-		waitFor(() -> "Four slag of kind 1 became one ore".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "四个第1种矿渣炼成了一块矿石".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, user.getJSONArray("ore").getInt(0));
 
 		click(a, R.id.res_result_view);
 		assertTrue(a.findViewById(R.id.refine_sell).isEnabled());
 		click(a, R.id.refine_sell);
-		waitFor(() -> "1 crystals sold for 500 coins".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "出售1颗晶石，获得500金钻".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(600, user.getLong("balance"));
 		assertEquals(0, user.getInt("crystal"));
 	}
@@ -196,7 +196,7 @@ public class GamesBTest extends ServerTestBase {
 	public void refineStoveTakesMoreFire() throws Exception {
 		RefineActivity a = open(RefineActivity.class, new Intent());
 		click(a, R.id.btn_add_fire);
-		waitFor(() -> "A small fire: one slag an hour".equals(text(a, R.id.refine_time_status)));
+		waitFor(() -> "小火：每小时一个矿渣".equals(text(a, R.id.refine_time_status)));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.iv_fire_left).getVisibility());
 		assertEquals(1, user.getInt("fire"));
 	}
@@ -205,7 +205,7 @@ public class GamesBTest extends ServerTestBase {
 	public void coolSummerShowsTheFirstTabsInfo() throws Exception {
 		CoolSummerActivity a = open(CoolSummerActivity.class, new Intent());
 		ViewGroup tabs = (ViewGroup) a.findViewById(R.id.top_tab_scroll_view);
-		waitFor(() -> findText(tabs, "Summer event\nEarn coins every day until the end of August."));
+		waitFor(() -> findText(tabs, "夏日活动\n八月底前每天都能赚金钻。"));
 	}
 
 	private static boolean findText(View v, String s) {

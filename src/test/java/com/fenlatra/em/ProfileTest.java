@@ -132,7 +132,7 @@ public class ProfileTest extends ServerTestBase {
 	public void editNickname() throws Exception {
 		Activity a = submit(ModifyUserNickNameActivity.class, new Intent().putExtra("NICKNAME", "Ann"),
 				R.id.nickNameEditView, "Bobby", R.id.pswEditView, "secret1");
-		assertEquals("saved", ShadowToast.getTextOfLatestToast());
+		assertEquals("已保存", ShadowToast.getTextOfLatestToast());
 		assertTrue(a.isFinishing());
 		assertEquals("Bobby", user.getString("nickname"));
 	}
@@ -161,7 +161,7 @@ public class ProfileTest extends ServerTestBase {
 	public void wrongCurrentPasswordIsRefused() throws Exception {
 		Activity a = submit(ModifyUserNickNameActivity.class, new Intent(), R.id.nickNameEditView, "Bobby",
 				R.id.pswEditView, "wrong12");
-		assertEquals("[11]wrong password", ShadowToast.getTextOfLatestToast());
+		assertEquals("[11]密码错误", ShadowToast.getTextOfLatestToast());
 		assertFalse(a.isFinishing());
 		assertTrue(a.findViewById(R.id.barcode_confirm_btn).isEnabled());
 		assertEquals("Ann", user.getString("nickname"));

@@ -138,7 +138,7 @@ public class RollTest extends ServerTestBase {
 		ListView list = (ListView) apk.findViewById(R.id.apk_list_view);
 		waitFor(() -> items(list).getCount() == 3);
 		View first = items(list).getView(0, null, list);
-		assertEquals("Notes", text(first, R.id.app_title_text_view));
+		assertEquals("记事本", text(first, R.id.app_title_text_view));
 		Button action = (Button) first.findViewById(R.id.action_button);
 		assertEquals("需注册", action.getText().toString());
 
@@ -158,7 +158,7 @@ public class RollTest extends ServerTestBase {
 		waitFor(() -> user.getLong("balance") == 650);
 		waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null);
 		Toast toast = ShadowToast.getLatestToast();
-		assertTrue(text(toast.getView(), R.id.tipContent).contains("Notes"));
+		assertTrue(text(toast.getView(), R.id.tipContent).contains("记事本"));
 		assertEquals(4, user.getInt("power"));
 		assertEquals("打开", ((Button) items(list).getView(0, null, list).findViewById(R.id.action_button)).getText().toString());
 

@@ -72,7 +72,7 @@ public class ShopTest extends ServerTestBase {
 		footer.onCancel();
 		waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 13);
 		TextView name = (TextView) cell(shop, 12, R.id.left_goods_item).getChildAt(1);
-		assertEquals("Crystal 25", name.getText().toString());
+		assertEquals("晶石25", name.getText().toString());
 	}
 
 	@Test
@@ -80,13 +80,13 @@ public class ShopTest extends ServerTestBase {
 		ShopSimpleActivity shop = openShop();
 		cell(shop, 0, R.id.left_goods_item).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals("Crystal 1", text(dialog, R.id.titleView));
+		assertEquals("晶石1", text(dialog, R.id.titleView));
 		((EditText) dialog.findViewById(R.id.countInput)).setText("2");
 		assertTrue(text(dialog, R.id.totalPriceText).startsWith("总价:20"));
 		dialog.findViewById(R.id.btnReverse).performClick();
 		waitFor(() -> user.getLong("balance") == 580 && !dialog.isShowing());
 		assertEquals(2, user.getJSONObject("goodsOwned").getLong("1"));
-		assertTrue(ShadowToast.getTextOfLatestToast().contains("bought 2"));
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("成功购买2个"));
 
 		// 5 of goods 20 cost 1000, more than is left: the server refuses.
 		ShadowToast.reset();
@@ -95,7 +95,7 @@ public class ShopTest extends ServerTestBase {
 		assertTrue(text(dialog, R.id.totalPriceText).startsWith("总价:1000"));
 		dialog.findViewById(R.id.btnReverse).performClick();
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("balance not enough", ShadowToast.getTextOfLatestToast());
+		assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 		assertEquals(580, user.getLong("balance"));
 	}
 
@@ -107,7 +107,7 @@ public class ShopTest extends ServerTestBase {
 		GridView owned = shop.findViewById(R.id.favorGrid1);
 		waitFor(() -> owned.getAdapter().getCount() == 2);
 		View crystals = shop.findViewById(R.id.viewListGoodsItem1);
-		assertEquals("Crystal", ((TextView) crystals.findViewById(R.id.txtGoodsName)).getText().toString());
+		assertEquals("晶石", ((TextView) crystals.findViewById(R.id.txtGoodsName)).getText().toString());
 		assertEquals("X5", ((TextView) crystals.findViewById(R.id.txtPrice)).getText().toString());
 		assertEquals(6, ((GridView) shop.findViewById(R.id.favorGrid2)).getAdapter().getCount());
 		shop.findViewById(R.id.btnThird).performClick();

@@ -131,7 +131,7 @@ public class WalkPhotoTest extends ServerTestBase {
 		((EditText) c.findViewById(R.id.wpCommentInput)).setText("me too");
 		c.findViewById(R.id.wpCommentSend).performClick();
 		waitFor(() -> rows(comments) == 2);
-		assertEquals("commented", ShadowToast.getTextOfLatestToast());
+		assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("me too", text(row(comments, 0), R.id.comment));
 		assertEquals(2, photos().getJSONObject(0).getInt("commentCount"));
 	}
@@ -155,7 +155,7 @@ public class WalkPhotoTest extends ServerTestBase {
 		((EditText) p.findViewById(R.id.wpNoteInput)).setText("sunset");
 		p.findViewById(R.id.barcode_confirm_btn).performClick();
 		waitFor(() -> p.isFinishing());
-		assertEquals("published", ShadowToast.getTextOfLatestToast());
+		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 		JSONObject photo = photos().getJSONObject(0);
 		assertEquals("sunset", photo.getString("wpNote"));
 		String path = Uri.parse(photo.getString("wpUrl")).getPath();
