@@ -1,6 +1,7 @@
 package com.fenlatra.em;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,24 +17,30 @@ import android.widget.TextView;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.earnmoney.ui.activity.EarnMoneyAdActivity;
 import com.fenlatra.earnmoney.ui.activity.EarnMoneySWActivity;
+import com.fenlatra.earnmoney.ui.activity.LoginActivity;
 import com.fenlatra.earnmoney.ui.activity.MainActivity;
+import com.fenlatra.earnmoney.ui.activity.SettingActivity;
 import com.fenlatra.earnmoney.ui.activity.ShareActivity;
 import com.fenlatra.earnmoney.ui.activity.TabActivityGroup;
 import com.fenlatra.em.ui.ad.AngelFightActivity;
 import com.fenlatra.em.ui.view.DotProgressBar;
+import com.fenlatra.em.ui.view.EditView;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import stub.backend.AccountApis;
 import stub.backend.HomeApis;
 
-/** What the tab group's start brings: the settings, the home banners, and the ad zone they lead to. */
+/** What the tab group's start brings: the settings, the home banners, the title's login button, and the ad zone. */
 public class StartTest extends ServerTestBase {
 	private JSONObject ann;
 
@@ -77,6 +84,51 @@ public class StartTest extends ServerTestBase {
 		return shadowOf(zone).getNextStartedActivity();
 	}
 
+	private static void addBanners() throws Exception {
+		for (int i = 1; i <= 3; i++) {
+			HomeApis.missions.add(new JSONObject().put("kind", 1).put("id", i).put("title", "活动" + i)
+					.put("extra", "http://203.0.113.8/event" + i + ".html"));
+		}
+	}
+
+	private static boolean offersLogin(TabActivityGroup group, int tab) {
+		return group.getLocalActivityManager().getActivity("tab" + tab).findViewById(R.id.barcode_confirm_btn).getVisibility() == View.VISIBLE;
+	}
+
+	@Test
+	public void homeAndFindTitlesFollowLoginAndLogout() throws Exception {
+		ann.put("uin", "13800001111").put("password", AccountApis.md5Hex("secret1")).put("hxUin", "").put("hxPsw", "");
+		BaseActivity.setUin("13800001111");
+		BaseActivity.setIsLogined(false);
+		ActivityController<TabActivityGroup> start = Robolectric.buildActivity(TabActivityGroup.class).setup();
+		TabActivityGroup group = start.get();
+		group.findViewById(R.id.tab_task).performClick();
+		group.findViewById(R.id.tab_home).performClick();
+		assertTrue(offersLogin(group, 0) && offersLogin(group, 1));
+		group.getLocalActivityManager().getActivity("tab0").findViewById(R.id.barcode_confirm_btn).performClick();
+		start.pause();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(group).getNextStartedActivity()).setup().get();
+		((EditView) login.findViewById(R.id.pswEditView)).getEditText().setText("secret1");
+		login.findViewById(R.id.login).performClick();
+		waitFor(login::isFinishing);
+		start.resume();
+		assertFalse(offersLogin(group, 0));
+		group.findViewById(R.id.tab_task).performClick();
+		assertFalse(offersLogin(group, 1));
+
+		group.findViewById(R.id.tab_share).performClick();
+		group.getLocalActivityManager().getActivity("tab3").findViewById(R.id.title_right_icon).performClick();
+		start.pause();
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(group).getNextStartedActivity()).setup().get();
+		settings.findViewById(R.id.setting_exitlogin_id_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+		start.resume();
+		group.findViewById(R.id.tab_task).performClick();
+		assertTrue(offersLogin(group, 1));
+		group.findViewById(R.id.tab_home).performClick();
+		assertTrue(offersLogin(group, 0));
+	}
+
 	@Test
 	public void settingsLoadWhenTheTabGroupStarts() throws Exception {
 		server.config.put("showFeeTip", true).put("shareRuleHtml", "邀请一位好友奖励100金钻");
@@ -98,10 +150,7 @@ public class StartTest extends ServerTestBase {
 	@Test
 	public void homeBannersTurnByThemselvesInCircle() throws Exception {
 		server.config.put("bannerIntervalSeconds", 2);
-		for (int i = 1; i <= 3; i++) {
-			HomeApis.missions.add(new JSONObject().put("kind", 1).put("id", i).put("title", "活动" + i)
-					.put("extra", "http://203.0.113.8/event" + i + ".html"));
-		}
+		addBanners();
 		// Starts on the Me tab, so the home tab opens with the settings loaded.
 		TabActivityGroup group = Robolectric.buildActivity(TabActivityGroup.class, new Intent().putExtra("TAB_INDEX", 3)).setup().get();
 		waitFor(() -> BaseActivity.getControlData().getBannerIntervalSeconds() == 2);
@@ -115,6 +164,24 @@ public class StartTest extends ServerTestBase {
 		assertEquals(1, (int) ReflectionHelpers.getField(dots, "selectedIndex"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertEquals(0, (int) ReflectionHelpers.getField(dots, "selectedIndex"));
+	}
+
+	@Test
+	public void homeBannersTurnAtTheIntervalServedAtTheStart() throws Exception {
+		addBanners();
+		// 0 first, so the interval an earlier test left is not taken for the served one.
+		for (int seconds : new int[] {0, 3}) {
+			server.config.put("bannerIntervalSeconds", seconds);
+			TabActivityGroup group = Robolectric.buildActivity(TabActivityGroup.class).setup().get();
+			DotProgressBar dots = (DotProgressBar) group.getLocalActivityManager().getActivity("tab0").findViewById(R.id.grid_proBar);
+			waitFor(() -> dots.getCount() == 3 && BaseActivity.getControlData().getBannerIntervalSeconds() == seconds);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+			assertEquals(0, (int) ReflectionHelpers.getField(dots, "selectedIndex"));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			assertEquals(seconds / 3, (int) ReflectionHelpers.getField(dots, "selectedIndex"));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+			assertEquals(0, (int) ReflectionHelpers.getField(dots, "selectedIndex"));
+		}
 	}
 
 	@Test

@@ -80,6 +80,13 @@ public class FindActivity extends BaseActivity {
 		DownloadHelper.downloadApp(NOTE_CHECK_URL, params, new NoteCheckCallback(this));
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// A login or logout on another screen changes the title's button.
+		refreshTitle();
+	}
+
 	/** Shows the server's note above the list. */
 	void refreshNote(String note) {
 		noteText.setText(note);

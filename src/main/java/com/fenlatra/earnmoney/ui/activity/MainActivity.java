@@ -85,6 +85,13 @@ public class MainActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// A login or logout on another screen changes the title's button.
+		refreshTitle();
+	}
+
 	/** Unregistered users are offered the newbie tasks once per run. */
 	private void showProbieTip() {
 		MessageDialog2 dialog = MessageDialog2.createDialog(getCurActivity());
@@ -144,7 +151,8 @@ public class MainActivity extends BaseActivity {
 		hideLoadingDialog();
 	}
 
-	private void refreshBanners() {
+	/** Shows the banners, turning at the served interval; TabActivityGroup redoes it as the settings come. */
+	void refreshBanners() {
 		bannerPager.removeAllViews();
 		for (CounterInfo banner : banners) {
 			TextView view = new TextView(this);

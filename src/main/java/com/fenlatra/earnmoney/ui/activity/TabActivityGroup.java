@@ -1,6 +1,9 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.ViewGroup;
 
 import com.fenlatra.em.R;
@@ -30,8 +33,17 @@ public class TabActivityGroup extends AbstractActivityGroup {
 		tabFoot.setTabListener(new TabChangeListener(this));
 		int index = getIntent().getIntExtra("TAB_INDEX", 0);
 		tabFoot.setTabIndex(index < 0 || index >= TABS.length ? 0 : index);
-		// The control and exchange settings, read all over the app, load once as the group starts.
-		((BaseActivity) getLocalActivityManager().getActivity("tab" + tabIndex)).getConfigInfo(null);
+		// The control and exchange settings, read all over the app, load once as the group starts;
+		// the home's banners, maybe shown before they came, then turn at the served interval.
+		((BaseActivity) getLocalActivityManager().getActivity("tab" + tabIndex)).getConfigInfo(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				MainActivity home = (MainActivity) getLocalActivityManager().getActivity("tab0");
+				if (home != null) {
+					home.refreshBanners();
+				}
+			}
+		});
 	}
 
 	@Override

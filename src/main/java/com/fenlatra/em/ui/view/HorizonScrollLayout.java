@@ -90,8 +90,9 @@ public class HorizonScrollLayout extends ViewGroup {
 		snapToPage(index);
 	}
 
-	/** Turns the pages by themselves every interval ms, in circle; a drag skips the turn due. */
+	/** Turns the pages by themselves every interval ms, in circle (0 or less: stops); a drag skips the turn due. */
 	public void startLoopThread(int interval) {
+		removeCallbacks(loopTimer);
 		if (interval <= 0) {
 			return;
 		}
@@ -104,7 +105,6 @@ public class HorizonScrollLayout extends ViewGroup {
 				showNewView();
 			}
 		};
-		removeCallbacks(loopTimer);
 		postDelayed(loopTimer, interval);
 	}
 
