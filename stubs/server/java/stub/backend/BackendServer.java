@@ -37,6 +37,16 @@ public class BackendServer {
 	public final Map<String, Integer> rewards = new HashMap<String, Integer>();
 	/** The types the app submits, each with its first reward: share, ad popups and banners, mining dig, ad zone. */
 	static final int[][] FIRST_REWARDS = { { 968, 20 }, { 969, 10 }, { 970, 5 }, { 971, 10 }, { 972, 5 }, { 973, 5 }, { 982, 30 } };
+	/**
+	 * The first configuration item, under the names ControlData and ExchangeConfig read: share and freeze rules,
+	 * the earn zone's fee tip, the task tip, the banner interval, and the exchange rate with each way's limits.
+	 */
+	static final Object[][] FIRST_CONFIG = { { "shareRuleHtml", "把您的专属链接或二维码分享给好友，每成功分享一次奖励20金钻。" },
+			{ "freezeAwardRuleHtml", "冻结中的奖励暂不能兑换，解冻后自动计入可用余额。" }, { "showFeeTip", true }, { "taskTipEnabled", true },
+			{ "taskTipTitle", "任务提示" }, { "taskTipMessage", "下载安装后打开试用几分钟，奖励才会到账。" }, { "bannerIntervalSeconds", 5 },
+			{ "exRate", 100 }, { "exchangePower", 10 }, { "minExQB", 100 }, { "maxExQB", 10000 }, { "minExPhone", 1000 }, { "maxExPhone", 10000 },
+			{ "minExAlipay", 100 }, { "maxExAlipay", 10000 }, { "minExTenpay", 100 }, { "maxExTenpay", 10000 }, { "minExQQBu", 1000 },
+			{ "maxExQQBu", 10000 } };
 	/** ShareActivity's share reward: it counts on the share board too. */
 	static final String SHARE_TYPE = "968";
 	/** Configuration items handed out by config.cgi. */
@@ -50,6 +60,9 @@ public class BackendServer {
 		http.createContext("/", this::handle);
 		for (int[] reward : FIRST_REWARDS) {
 			rewards.put(String.valueOf(reward[0]), reward[1]);
+		}
+		for (Object[] item : FIRST_CONFIG) {
+			config.put((String) item[0], item[1]);
 		}
 		apis.put("config.cgi", (s, f) -> ok().put("outList", new JSONArray().put(config)));
 		apis.put("submit_score.cgi", (s, f) -> {

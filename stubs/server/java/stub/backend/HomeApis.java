@@ -15,10 +15,10 @@ public class HomeApis {
 	public static final List<JSONObject> notes = new ArrayList<JSONObject>();
 	static final String HOST = "http://203.0.113.8";
 	static final String ICON_PATH = "/icon/home.png";
-	/** The first banners: kind, title, extra (1 a page, 2 an ad page, 3 a share page's settings). */
-	static final String[][] BANNERS = { { "1", "新手必读", HOST + "/earnmoney/newbie.html" },
-			{ "2", "限时活动", HOST + "/earnmoney/event.html" },
-			{ "3", "分享赚金币", "{\"shareId\":1,\"shareName\":\"分享页1\",\"shareUrl\":\"" + HOST + "/share/page1.html?from=em\",\"adBalance\":10,\"shareWx\":1,\"shareQQ\":1}" } };
+	/** The first banners: kind, title, subtitle (the opened page's title), extra (1 a page, 2 an ad page, 3 a share page's settings). */
+	static final String[][] BANNERS = { { "1", "新手必读", "新手指南", HOST + "/earnmoney/newbie.html" },
+			{ "2", "限时活动", "活动详情", HOST + "/earnmoney/event.html" },
+			{ "3", "分享赚金币", "分享赚金币", "{\"shareId\":1,\"shareName\":\"分享页1\",\"shareUrl\":\"" + HOST + "/share/page1.html?from=em\",\"adBalance\":10,\"shareWx\":1,\"shareQQ\":1}" } };
 	/** The first cells: one of each type ItemClickListener routes; type, title, subtitle, extra. */
 	static final String[][] CELLS = { { "0", "分享赚钱", "邀请好友一起赚" }, { "1", "每日签到", "天天领金币" }, { "2", "猜数字", "猜中翻倍" },
 			{ "3", "砸金蛋", "每天砸一次" }, { "4", "淘宝特卖", "今日精选" }, { "5", "快递查询", "查包裹" }, { "6", "二维码", "扫码邀请" },
@@ -41,7 +41,7 @@ public class HomeApis {
 		server.files.put(ICON_PATH, EarnApis.icon(Color.CYAN));
 		for (String[] banner : BANNERS) {
 			missions.add(new JSONObject().put("kind", Integer.parseInt(banner[0])).put("id", missions.size() + 1).put("title", banner[1])
-					.put("subtitle", "").put("extra", banner[2]));
+					.put("subtitle", banner[2]).put("extra", banner[3]));
 		}
 		for (String[] cell : CELLS) {
 			missions.add(new JSONObject().put("type", Integer.parseInt(cell[0])).put("title", cell[1]).put("subtitle", cell[2])

@@ -18,7 +18,8 @@ import java.util.Map;
  * TYPES), goodsBalance (unit price), goodsLeftCount, goodsSellCount, perUserPerDayMaxBuy,
  * goodsInfo}. A purchase spends the user's "balance" (as ExchangeApis), uses up the transaction id
  * get_trans_id.cgi handed out ("transId"), adds to the user's "goodsOwned" (goodsId -> count) and
- * "goodsBought" (today's counts: date, goodsId -> count) and a row to the consume statement
+ * "goodsBought" (today's counts: date, goodsId -> count), to the refine stock its type names
+ * (GamesBApis: ore of colour goodsId % 7, "crystal", "potion") and a row to the consume statement
  * (RollApis).
  */
 class ShopApis {
@@ -97,6 +98,14 @@ class ShopApis {
 		bought.put(id, bought.optLong(id) + count);
 		JSONObject owned = child(user, "goodsOwned");
 		owned.put(id, owned.optLong(id) + count);
+		if (item.getInt("goodsType") == 1) {
+			JSONArray ore = GamesBApis.stock(user, "ore");
+			int colour = item.getInt("goodsId") % 7;
+			ore.put(colour, ore.getInt(colour) + count);
+		} else {
+			String stock = item.getInt("goodsType") == 2 ? "crystal" : "potion";
+			user.put(stock, user.optLong(stock) + count);
+		}
 		RollApis.addRoll(user, "consume", new JSONObject().put("type", 4).put("subject", 0).put("title", item.getString("goodsName"))
 				.put("note", "x" + count).put("balance", cost).put("powerChange", 0).put("state", 1));
 		return BackendServer.reply(0, "成功购买" + count + "个" + item.getString("goodsName") + "，花费" + cost + "金钻");

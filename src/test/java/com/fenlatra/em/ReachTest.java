@@ -135,10 +135,10 @@ public class ReachTest extends ServerTestBase {
 	}
 
 	/** Smelts too little slag from the Find tab's refine card: the dialog offers earning and the shop. */
-	private static Dialog tooLittleSlag(Activity find) throws Exception {
+	private static Dialog tooLittleSlag(Activity find, String crystals) throws Exception {
 		RefineActivity refine = Robolectric.buildActivity(RefineActivity.class, card(find, 16)).setup().get();
 		GridView slag = (GridView) refine.findViewById(R.id.res_one_gridview);
-		waitFor(() -> "X1".equals(((TextView) refine.findViewById(R.id.crystal_count)).getText().toString()));
+		waitFor(() -> crystals.equals(((TextView) refine.findViewById(R.id.crystal_count)).getText().toString()));
 		slag.performItemClick(slag.getAdapter().getView(0, null, slag), 0, 0);
 		refine.findViewById(R.id.refine_smelt).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -150,7 +150,7 @@ public class ReachTest extends ServerTestBase {
 	public void refineDialogGoesToShopAndEarn() throws Exception {
 		user.put("slag", new JSONArray("[2,0,0,0,0,0,0]")).put("ore", new JSONArray("[0,0,0,0,0,0,0]")).put("crystal", 1);
 		Activity find = tab(R.id.tab_task, 1);
-		Dialog dialog = tooLittleSlag(find);
+		Dialog dialog = tooLittleSlag(find, "X1");
 		Activity refine = BaseActivity.getCurActivity();
 		assertEquals("去商店", ((TextView) dialog.findViewById(R.id.btn_cancel)).getText().toString());
 		dialog.findViewById(R.id.btn_cancel).performClick();
@@ -168,7 +168,8 @@ public class ReachTest extends ServerTestBase {
 		buy.findViewById(R.id.btnReverse).performClick();
 		waitFor(() -> user.getLong("balance") == 590);
 
-		Dialog again = tooLittleSlag(find);
+		// The crystal bought is in the refine stock.
+		Dialog again = tooLittleSlag(find, "X2");
 		Activity refine2 = BaseActivity.getCurActivity();
 		again.findViewById(R.id.btn_ok).performClick();
 		assertEquals(EarnMoneySWActivity.class.getName(), started(refine2));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.earnmoney.ui.activity.EarnMoneySWActivity;
+import com.fenlatra.earnmoney.ui.activity.RefineActivity;
 import com.fenlatra.earnmoney.ui.activity.ShopActivity;
 import com.fenlatra.earnmoney.ui.activity.ShopSimpleActivity;
 import com.fenlatra.em.ui.view.ConfirmCancelListener;
@@ -97,6 +98,21 @@ public class ShopTest extends ServerTestBase {
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 		assertEquals(580, user.getLong("balance"));
+	}
+
+	@Test
+	public void boughtPotionReachesRefine() throws Exception {
+		user.put("potion", 1);
+		ShopSimpleActivity shop = openShop();
+		cell(shop, 0, R.id.right_goods_item).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("药水2", text(dialog, R.id.titleView));
+		((EditText) dialog.findViewById(R.id.countInput)).setText("1");
+		dialog.findViewById(R.id.btnReverse).performClick();
+		waitFor(() -> user.getLong("balance") == 580);
+		RefineActivity refine = Robolectric.buildActivity(RefineActivity.class, new Intent()).setup().get();
+		TextView potion = refine.findViewById(R.id.res_potion_view);
+		waitFor(() -> "魔法药水：2".equals(potion.getText().toString()));
 	}
 
 	@Test

@@ -78,21 +78,23 @@ public class StartTest extends ServerTestBase {
 	}
 
 	@Test
-	public void settingsLoadWhenTheTabGroupStarts() throws Exception {
-		server.config.put("showFeeTip", true).put("shareRuleHtml", "邀请一位好友奖励100金钻");
+	public void startingSettingsLoadWhenTheTabGroupStarts() throws Exception {
+		// A fresh process has no settings; the stand-in serves its starting ones.
+		BaseActivity.getControlData().update(new JSONObject().put("showFeeTip", false).put("shareRuleHtml", ""));
+		String rule = server.config.getString("shareRuleHtml");
 		HomeApis.missions.add(cell(10, "赚钱专区"));
 		HomeApis.missions.add(cell(0, "分享"));
 		TabActivityGroup group = Robolectric.buildActivity(TabActivityGroup.class).setup().get();
 		MainActivity home = (MainActivity) group.getLocalActivityManager().getActivity("tab0");
 		waitFor(() -> ((ListView) home.findViewById(R.id.mainList)).getAdapter().getCount() == 1
-				&& "邀请一位好友奖励100金钻".equals(BaseActivity.getControlData().getShareRuleHtml()));
+				&& rule.equals(BaseActivity.getControlData().getShareRuleHtml()));
 
 		EarnMoneySWActivity earn = tapCell(home, 0, R.id.row1, EarnMoneySWActivity.class);
 		assertEquals(View.VISIBLE, earn.findViewById(R.id.tabbar_row1).getVisibility());
 		ShareActivity share = tapCell(home, 0, R.id.row2, ShareActivity.class);
 		TextView rules = (TextView) share.findViewById(R.id.share_rules_text);
 		assertEquals(View.VISIBLE, rules.getVisibility());
-		assertEquals("邀请一位好友奖励100金钻", rules.getText().toString());
+		assertEquals(rule, rules.getText().toString());
 	}
 
 	@Test
