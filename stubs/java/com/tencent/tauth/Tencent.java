@@ -1,5 +1,5 @@
-// Stand-in for the Tencent (QQ) open SDK's entry: with no user in QQ to confirm them, QZone shares
-// and posts are cancelled; only a test that sets userDone sees them succeed.
+// Stand-in for the Tencent (QQ) open SDK's entry: with no user in QQ to confirm them, sign-in,
+// QZone shares and posts are cancelled; only a test that sets userDone sees them succeed.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -14,6 +14,8 @@ import org.json.JSONObject;
 public class Tencent {
 	/** Set only by a test: the user goes through with each QQ step. Unset, each step is cancelled. */
 	public static boolean userDone;
+	/** The last post (b) the user went through with, as QZone shows it. */
+	public static Bundle posted;
 
 	private Tencent() {
 	}
@@ -32,21 +34,16 @@ public class Tencent {
 		return userDone;
 	}
 
-	/** Signs in to QQ: no user signs in here, so it answers cancelled. */
-	public void login(Activity activity, String scope, final IUiListener listener) {
-		if (listener == null) {
-			return;
-		}
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				listener.onCancel();
-			}
-		});
+	/** Signs in to QQ. */
+	public void login(Activity activity, String scope, IUiListener listener) {
+		answer(listener);
 	}
 
 	/** Posts with the signed-in session. */
 	public void b(Activity activity, Bundle params, IUiListener listener) {
+		if (userDone) {
+			posted = params;
+		}
 		answer(listener);
 	}
 

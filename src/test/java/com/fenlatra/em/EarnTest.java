@@ -14,13 +14,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenlatra.earnmoney.ui.activity.ApkActivity;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
+import com.fenlatra.earnmoney.ui.activity.EarnMoneySWActivity;
 import com.fenlatra.earnmoney.ui.activity.GuominGuideActivity;
 import com.fenlatra.earnmoney.ui.activity.GzhGuideActivity;
 import com.fenlatra.earnmoney.ui.activity.GzhHongbaoGuideActivity;
@@ -41,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -201,5 +205,19 @@ public class EarnTest extends ServerTestBase {
 		Intent edit = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SettingExchangeAccountActivity.class.getName(), edit.getComponent().getClassName());
 		assertEquals("ann@example.com", edit.getStringExtra("ALIPAY_ACCOUNT"));
+	}
+
+	@Test
+	public void tappedAdsPayTheirRewards() throws Exception {
+		server.config.put("adBannerEnabled", true);
+		ApkActivity apk = Robolectric.buildActivity(ApkActivity.class).setup().get();
+		apk.getConfigInfo(null);
+		waitFor(() -> BaseActivity.getControlData().isAdBannerEnabled() && ShadowDialog.getLatestDialog() != null);
+		((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+		waitFor(() -> ann.optLong("balance") == 10);
+		EarnMoneySWActivity earn = Robolectric.buildActivity(EarnMoneySWActivity.class).setup().get();
+		ViewGroup page = (ViewGroup) ((ViewGroup) ((ViewGroup) earn.findViewById(R.id.AsParent)).getChildAt(0)).getChildAt(0);
+		page.getChildAt(0).performClick();
+		waitFor(() -> ann.optLong("balance") == 15);
 	}
 }

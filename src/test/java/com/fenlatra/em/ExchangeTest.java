@@ -2,11 +2,13 @@ package com.fenlatra.em;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,8 +30,10 @@ import com.fenlatra.earnmoney.ui.activity.ExchangeTypeRuleActivity;
 import com.fenlatra.earnmoney.ui.activity.SettingExchangeAccountActivity;
 import com.fenlatra.earnmoney.ui.activity.SignInActivity;
 import com.fenlatra.em.ui.data.FlagInfo;
+import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +58,12 @@ public class ExchangeTest extends ServerTestBase {
 		BaseActivity.setIsLogined(true);
 		BaseActivity.setUserID(uid);
 		BaseActivity.setUserToken("t" + uid);
+	}
+
+	@After
+	public void noUserInQq() {
+		Tencent.userDone = false;
+		Tencent.posted = null;
 	}
 
 	private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -231,5 +241,25 @@ public class ExchangeTest extends ServerTestBase {
 		tapTask(list, 15);
 		waitFor(ApolloActivity::isAwardTaken);
 		assertEquals(900, user.getLong("balance"));
+	}
+
+	/** Exchanges 1 Q coin for 100 and taps the success dialog's share. */
+	private static void exchangeAndShare() throws Exception {
+		ExchangeInputConfirmActivity confirm = open(ExchangeInputConfirmActivity.class, new Intent()
+				.putExtra("EXCHANGE_INPUT_TYPE", 100).putExtra("ACCOUNT", "123456").putExtra("curSelectAccout", 100L));
+		type(confirm, R.id.pswEdit, "secret1");
+		confirm.findViewById(R.id.exchangeConfirm).performClick();
+		waitFor(() -> text(confirm, R.id.resultTip).startsWith("已提交兑换"));
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void exchangeSharePostsPraiseOnlyWhenTheUserSignsInToQq() throws Exception {
+		exchangeAndShare();
+		assertNull(Tencent.posted);
+		Tencent.userDone = true;
+		exchangeAndShare();
+		assertTrue(Tencent.posted.getString("comment").contains("兑换"));
 	}
 }

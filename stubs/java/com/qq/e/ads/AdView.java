@@ -1,9 +1,11 @@
-// Stand-in for the GDT (Tencent) ad SDK's banner view: an empty view that shows no ad.
+// Stand-in for the GDT (Tencent) ad SDK's banner view: a plain view that shows no ad; a user's tap
+// on it is reported as the ad's click.
 package com.qq.e.ads;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
@@ -11,6 +13,15 @@ public class AdView extends FrameLayout {
 
 	public AdView(Activity activity, String appId, String posId) {
 		super(activity);
+		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density)));
+		setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (listener != null) {
+					listener.onAdClicked();
+				}
+			}
+		});
 	}
 
 	public void setAdListener(AdListener listener) {
