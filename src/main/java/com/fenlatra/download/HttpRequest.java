@@ -129,7 +129,7 @@ public class HttpRequest {
 	}
 
 	/**
-	 * Only the last path segment is URL-encoded, so "a b.txt" becomes "a+b.txt". replace() swaps
+	 * Only the last path segment is URL-encoded, so "a b.txt" becomes "a%20b.txt". replace() swaps
 	 * every occurrence of that text in the URL, not just the tail. If parsing fails, the exception
 	 * is only printed and uri and host keep their previous values.
 	 */
@@ -139,7 +139,7 @@ public class HttpRequest {
 			Uri uri = Uri.parse(url);
 			String file = uri.getLastPathSegment();
 			if (file != null && file.length() > 0) {
-				file = URLEncoder.encode(uri.getLastPathSegment(), "UTF-8");
+				file = URLEncoder.encode(uri.getLastPathSegment(), "UTF-8").replace("+", "%20");
 				encodedUrl = encodedUrl.replace(uri.getLastPathSegment(), file);
 			}
 			this.uri = new URI(encodedUrl);
