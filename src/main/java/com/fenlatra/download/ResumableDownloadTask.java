@@ -47,7 +47,7 @@ public class ResumableDownloadTask extends HttpRequest {
 	ResumableDownloadTask self = null;
 
 	public ResumableDownloadTask(String filePath, int requestType, String url, HttpRequestListener listener) {
-		super(2, url, false, null, null, listener);
+		super(requestType, url, false, null, null, listener);
 		
 		this.filePath = filePath;
 		self = this;
