@@ -100,8 +100,8 @@ class ApkHandler extends Handler {
 				Logger.info(ApkActivity.TAG, "apkActivity MSG_SIGNE_TIME_REFRESH holderTime.mOprBtn.setEnabled(true) ");
 				holderTime.timeText.setVisibility(View.GONE);
 				holderTime.actionButton.setEnabled(true);
-				// removeMessages(11) drops every pending tick, including ones for other rows.
-				activity.handler.removeMessages(11);
+				// removeMessages(11, view) drops only the pending ticks for this row.
+				activity.handler.removeMessages(11, view);
 			}
 			
 			break;
