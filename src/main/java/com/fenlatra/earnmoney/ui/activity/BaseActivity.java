@@ -334,15 +334,33 @@ public class BaseActivity extends Activity {
 	public static void playBeepSoundAndVibrate() {
 		Context c = getContext();
 		if (soundActiveted) {
+			AssetFileDescriptor file = null;
+			MediaPlayer player = null;
 			try {
-				AssetFileDescriptor file = c.getResources().openRawResourceFd(R.raw.beep);
-				MediaPlayer player = new MediaPlayer();
+				file = c.getResources().openRawResourceFd(R.raw.beep);
+				player = new MediaPlayer();
+				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
 				player.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
 				file.close();
+				file = null;
 				player.prepare();
 				player.start();
 			} catch (Exception e) {
 				Logger.error(TAG, "playBeepSoundAndVibrate e = " + e);
+				if (player != null) {
+					player.release();
+				}
+				if (file != null) {
+					try {
+						file.close();
+					} catch (Exception ignored) {
+					}
+				}
 			}
 		}
 		if (vibrateActiveted) {
