@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.fenlatra.util.Logger;
 
 /**
- * Any editor action publishes from the parent input, whatever the action id or key event.
+ * Any editor action publishes from the parent input, whatever the action id; a key-up event is consumed without publishing.
  */
 class BbEditorActionListener implements TextView.OnEditorActionListener {
     final BbActivity activity;
@@ -18,9 +18,12 @@ class BbEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView arg0, int When, KeyEvent arg2) {
+        if (arg2 != null && arg2.getAction() == KeyEvent.ACTION_UP) {
+            return true;
+        }
         Logger.error(BbActivity.TAG, "onEditorAction call publishWbMsg");
         activity.publishWbMsg(1);
-        // Returning false leaves the action unconsumed, so the default IME handling still runs.
-        return false;
+        // Returning true consumes the action, so the IME does not send it again as an Enter key.
+        return true;
     }
 }

@@ -19,13 +19,15 @@ class PublishEditorActionListener2 implements OnEditorActionListener {
 	
 	@Override
 	public boolean onEditorAction(final TextView v, final int actionid, final KeyEvent e) {
+		if (e != null && e.getAction() == KeyEvent.ACTION_UP) {
+			return true;
+		}
 
 		Logger.error(WbMsgActivity.TAG, "onEditorAction call publishWbMsg");
-		// Submits for any action id or key event, not only done or enter.
+		// Submits for any action id or key down, not only done or enter.
 		activity.submitMsg();
 
-		// Returning false leaves the action unconsumed, so the editor's default handling still
-		// runs after the submit.
-		return false;
+		// Returning true consumes the action, so the IME does not send it again as an Enter key.
+		return true;
 	}
 }
