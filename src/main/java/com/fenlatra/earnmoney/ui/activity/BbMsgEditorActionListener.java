@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.fenlatra.util.Logger;
 
 /**
- * Any editor action publishes a message to receiverUid using the current beginMsgId.
+ * Any editor action, except a key-up callback, publishes a message to receiverUid using the current beginMsgId.
  */
 class BbMsgEditorActionListener implements TextView.OnEditorActionListener {
     final BbMsgActivity activity;
@@ -18,10 +18,13 @@ class BbMsgEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent key) {
+        if (key != null && key.getAction() == KeyEvent.ACTION_UP) {
+            return true;
+        }
         Logger.error(BbMsgActivity.TAG, "onEditorAction call publishBbMsg");
         activity.publishBbMsg(activity.receiverUid,
                 activity.beginMsgId);
-        // Returns false so the default IME handling still runs.
-        return false;
+        // Returns true so the IME does not send the action again as an Enter key.
+        return true;
     }
 }
