@@ -18,9 +18,11 @@ class CommentEditorActionListener implements TextView.OnEditorActionListener {
             KeyEvent event) {
         Logger.error(WalkPhotoCommentActivity.TAG,
         "onEditorAction call publishWbMsg");
-        // Returning false leaves the editor action unconsumed, so the default handling for that
-        // action still runs.
-        activity.submitComment();
-        return false;
+        // Returning true consumes the editor action, so the default handling for that
+        // action does not run; a hardware key submits only on key down.
+        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+            activity.submitComment();
+        }
+        return true;
     }
 }
