@@ -58,6 +58,8 @@ class DdAwardRollCallback extends ResponseCallback {
 				activity.showLoadError();
 			}
 		} catch (Exception e) {
+			Logger.error(DdAwardRollActivity.TAG, "getDdAwardRollList failed doFailedOpr");
+			activity.showLoadError();
 		}
 	}
 }

@@ -16,8 +16,8 @@ class ProbieListCallback extends ResponseCallback {
 	}
 
 	/**
-	 * t must be a JSON string; a non-String or malformed body throws, the exception is swallowed,
-	 * and no activity callback runs.
+	 * t must be a JSON string; a non-String or malformed body throws and ends in onDataEmpty, as a
+	 * failure.
 	 */
 	@Override
 	public void onResponse(Object t) {
@@ -57,6 +57,8 @@ class ProbieListCallback extends ResponseCallback {
 				activity.onDataEmpty();
 			}
 		} catch (Exception e) {
+			Logger.error(ProbieTaskActivity.TAG, "getProbieList failed doFailedMissionOpr");
+			activity.onDataEmpty();
 		}
 	}
 }
