@@ -76,7 +76,10 @@ public class DdGuideActivity extends BaseActivity {
 
 	private void initViews() {
 		if (null != getIntent()) {
-			title = getIntent().getStringExtra("title");
+			String extraTitle = getIntent().getStringExtra("title");
+			if (null != extraTitle) {
+				title = extraTitle;
+			}
 		}
 		initTitle(title, 11);
 
