@@ -158,7 +158,9 @@ public class DdAwardRollActivity extends BaseActivity{
 	 */
 	final void showLoadError() {
 		dismissSelfDialog();
-		rollList.clear();
+		if (offset == 0) {
+			rollList.clear();
+		}
 		handler.sendMessage(handler.obtainMessage(2));
 		handler.sendMessage(handler.obtainMessage(1));
 		ToastUtil.showToast(getCurActivity(), "加载失败，请重试！");

@@ -200,7 +200,10 @@ public class ExchangeHistoryActivity extends BaseActivity
 	final void showLoadFailed()
 	{
 		dismissSelfDialog();
-		this.records.clear();
+		if (this.offset == 0)
+		{
+			this.records.clear();
+		}
 		this.handler.sendMessage(this.handler.obtainMessage(2));
 		this.handler.sendMessage(this.handler.obtainMessage(1));
 		ToastUtil.showToast(this.getCurActivity(), "刷新兑换记录失败，请重试！");
