@@ -67,8 +67,8 @@ class FindPswResponseCallback extends ResponseCallback {
 					activity.tipView.setText(Html.fromHtml(html));
 					
 				}
-				ToastUtil.showToast(FindPswActivity.getContext(), retMsg
-						+ "，新的密码为：" + activity.email);
+				ToastUtil.showToast(FindPswActivity.getContext(), resposeData.has("psw")
+						? retMsg + "，新的密码为：" + activity.email : retMsg);
 			} else {
 				ToastUtil.showToast(FindPswActivity.getContext(), retMsg);
 				StatsReporter.reportKeyedEvent(FindPswActivity.getCurActivity(),
