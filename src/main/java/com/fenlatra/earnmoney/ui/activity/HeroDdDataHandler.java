@@ -59,6 +59,8 @@ class HeroDdDataHandler extends ResponseCallback
         }
         catch ( Exception exception )
         {
+            Logger.error( HeroDdActivity.TAG, " getDdHeroData exception doFailedOpr" );
+            heroDdActivity.onLoadFailed();
         }
     }
 }
