@@ -40,6 +40,7 @@ class HeroRankDataHandler extends ResponseCallback
                 try
                 {
                     if ( jsonobject.getInt( "retcode" ) == 0 && jsonobject.has( "outList" ) )
+                    {
                         if ( jsonobject.getString( "outList" ) == null || "null".equals( jsonobject.getString( "outList" ) ) )
                         {
                             Logger.error( HeroRankActivity.TAG, "getHeroData success not has data doGetNoneDataOpr" );
@@ -52,6 +53,7 @@ class HeroRankDataHandler extends ResponseCallback
                         }
                     Logger.error( HeroRankActivity.TAG, "getHeroData success return" );
                     return;
+                    }
                 }
                 catch ( Exception exception )
                 {
