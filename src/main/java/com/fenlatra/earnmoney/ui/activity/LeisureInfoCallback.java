@@ -83,6 +83,7 @@ class LeisureInfoCallback extends ResponseCallback{
             if (activity.getOnlineTime() >= activity.maxDailyTime) {
                 ToastUtil.showToast(activity.getCurActivity(), "防沉迷开启，今日挂机时长已用完，明天再来吧！");
                 activity.finish();
+                return;
             }
             
             if (activity.remainingSeconds <= 0) {
