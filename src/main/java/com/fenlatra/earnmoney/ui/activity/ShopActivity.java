@@ -407,6 +407,9 @@ public class ShopActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (buyDialog != null && buyDialog.isShowing()) {
+			buyDialog.dismiss();
+		}
 		super.onDestroy();
 		Logger.info(logTag, "onDestroy");
 	}

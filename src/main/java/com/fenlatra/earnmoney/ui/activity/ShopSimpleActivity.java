@@ -259,6 +259,9 @@ public class ShopSimpleActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (buyDialog != null && buyDialog.isShowing()) {
+			buyDialog.dismiss();
+		}
 		super.onDestroy();
 		Logger.info(logTag, "onDestroy");
 	}
