@@ -65,6 +65,8 @@ class SwShareListCallback extends ResponseCallback {
 			Logger.error(SwShareActivity.LOG_TAG, "getSwShareList failed doFailedOpr");
 			shareActivity.onLoadFailed();
 		} catch (Exception e) {
+			Logger.error(SwShareActivity.LOG_TAG, "getSwShareList parse error doFailedOpr");
+			shareActivity.onLoadFailed();
 		}
 	}
 	
