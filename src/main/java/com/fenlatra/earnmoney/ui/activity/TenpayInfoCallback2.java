@@ -40,12 +40,11 @@ class TenpayInfoCallback2 extends ResponseCallback {
                 // Runs only when the reply has acctNo and the wechat row view exists.
                 if (result.has("acctNo") && activity.wechatText != null) {
                     activity.alipayRealName = result.getString("acctNo");
-                    String newString = "********************";
-                    // Keeps all but the last five characters and appends length-4 stars, e.g. a
-                    // 10-character value gives 5 characters plus 6 stars. Under 5 or over 24
-                    // characters throws, which is caught below.
-                    String showString = activity.alipayRealName.substring(0, activity.alipayRealName.length() - 5)
-                            + newString.substring(0, activity.alipayRealName.length() - 4);
+                    // Keeps the first four characters and appends length-4 stars, e.g. a
+                    // 10-character value gives 4 characters plus 6 stars. Under 4 characters
+                    // throws, which is caught below.
+                    String showString = activity.alipayRealName.substring(0, 4)
+                            + new String(new char[activity.alipayRealName.length() - 4]).replace('\0', '*');
                     activity.wechatText.setText(showString);
                 }
         

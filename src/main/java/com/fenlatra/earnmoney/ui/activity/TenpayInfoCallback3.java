@@ -35,16 +35,15 @@ class TenpayInfoCallback3 extends ResponseCallback {
 								&& null != activity.accountTypeTwoText) {
 							activity.wechatAccount = json.getString("acctNo");
 
-							// Accounts shorter than 5 characters or longer than 24 make substring
+							// Accounts shorter than 4 characters make substring
 							// throw. The catch below logs it and the text keeps its old value.
 							final String wechatAcount = activity.wechatAccount
 									.substring(
 											0,
-											activity.wechatAccount.length() - 5);
+											4);
 							final String hideWechatAcct = wechatAcount
-									+ "********************".substring(
-											0,
-											activity.wechatAccount.length() - 4);
+									+ new String(new char[
+											activity.wechatAccount.length() - 4]).replace('\0', '*');
 							activity.accountTypeTwoText.setText(hideWechatAcct);
 						}
 					}
