@@ -65,10 +65,10 @@ class UserInfoCallback2 extends ResponseCallback {
 					int levelEndScore = resposeData.getInt("level_end_score");
 					int score = resposeData.getInt("score");
 					// Bar width scales to 160, with truncating integer division. Score 50 of 200
-					// gives 50*160/200 = 40. A levelEndScore of 0 throws, so power is skipped.
+					// gives 50*160/200 = 40. A levelEndScore of 0 gives an empty bar.
 					owner.headInfoView.setScoreProgress(String.valueOf(score) + "/"
-							+ String.valueOf(levelEndScore), score * 160
-							/ levelEndScore);
+							+ String.valueOf(levelEndScore), levelEndScore == 0 ? 0
+							: score * 160 / levelEndScore);
 					owner.score = score;
 					owner.levelEndScore = levelEndScore;
 				}
