@@ -39,8 +39,8 @@ class CommentCommitCallback extends ResponseCallback {
                     if (ret == 0) {
                         ToastUtil.showToast(
                                 WalkPhotoCommentActivity.getCurActivity(), retmsg);
-                        WalkPhotoCommentActivity.commentButton.setEnabled(false);
-                        WalkPhotoCommentActivity.commentEditText.setText("");
+                        activity.commentButton.setEnabled(false);
+                        activity.commentEditText.setText("");
                         // 刷新评论
                         activity.loadLatestComments();
                         // 设置标识
@@ -52,7 +52,7 @@ class CommentCommitCallback extends ResponseCallback {
                         String showMsg = "[" + ret + "]" + retmsg;
                         ToastUtil.showToast(
                                 WalkPhotoCommentActivity.getCurActivity(), showMsg);
-                        WalkPhotoCommentActivity.commentButton.setEnabled(true);
+                        activity.commentButton.setEnabled(true);
                         return;
                     }
                 } catch (Exception ex) {
@@ -61,7 +61,7 @@ class CommentCommitCallback extends ResponseCallback {
             }
         }
         // Fallback: re-enable the button so the user can retry.
-        WalkPhotoCommentActivity.commentButton.setEnabled(true);
+        activity.commentButton.setEnabled(true);
         ToastUtil.showToast(WalkPhotoCommentActivity.getCurActivity(),
                 "评论失败，请重试！");
     }

@@ -7,6 +7,12 @@ import android.text.TextWatcher;
  * The send button of the comment screen is on while the box holds text.
  */
 class CommentInputWatcher implements TextWatcher {
+	final WalkPhotoCommentActivity activity;
+
+	CommentInputWatcher(final WalkPhotoCommentActivity activity) {
+		this.activity = activity;
+	}
+
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
@@ -17,6 +23,6 @@ class CommentInputWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		WalkPhotoCommentActivity.commentButton.setEnabled(s.toString().trim().length() > 0);
+		activity.commentButton.setEnabled(s.toString().trim().length() > 0);
 	}
 }

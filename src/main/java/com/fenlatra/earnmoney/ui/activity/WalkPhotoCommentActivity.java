@@ -36,8 +36,8 @@ public class WalkPhotoCommentActivity extends BaseActivity {
 	static final String PRAISE_URL = "http://203.0.113.8/earnmoney/praise_walk_photo_comment.cgi";
 	static final int PAGE_SIZE = 20;
 
-	static Button commentButton = null;
-	static EditText commentEditText = null;
+	Button commentButton = null;
+	EditText commentEditText = null;
 	DetailInfo walkPhoto = new DetailInfo();
 	ArrayList<DetailInfo> comments = new ArrayList<DetailInfo>();
 	SimpleListAdapter adapter = null;
@@ -81,7 +81,7 @@ public class WalkPhotoCommentActivity extends BaseActivity {
 		commentButton = (Button) findViewById(R.id.wpCommentSend);
 		commentButton.setOnClickListener(new CommentPublishListener(this));
 		commentButton.setEnabled(false);
-		commentEditText.addTextChangedListener(new CommentInputWatcher());
+		commentEditText.addTextChangedListener(new CommentInputWatcher(this));
 		loadCommentList(walkPhoto.getSeed(), 1, 0, true);
 	}
 
