@@ -21,32 +21,32 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * clears both fields, the next call opens it again.
      */
     public static SQLiteDatabase getDatabase(Context context) {
-        if(instance == null || database == null) {
-            synchronized (lock) {
-                if (instance == null || database == null) {
-                    Logger.info(TAG, "getDatabase Database create");
-                    instance = new DatabaseHelper(context, "richer_db", 1);
-                    database = instance.getWritableDatabase();
-                }
+        synchronized (lock) {
+            if (instance == null || database == null) {
+                Logger.info(TAG, "getDatabase Database create");
+                instance = new DatabaseHelper(context, "richer_db", 1);
+                database = instance.getWritableDatabase();
             }
+            return database;
         }
-        return database;
     }
 
     /**
      * Clears both fields so that a later getDatabase reopens the database. Cursors obtained before
      * this call can no longer be used.
      */
-    public synchronized static void closeDatabase() {
-        if (database != null) {
-            Logger.info(TAG, "closeDataBase Database close");
-            database.close();
-            database = null;
-        }
-        if (instance != null) {
-            Logger.info(TAG, "closeDataBase Instance close");
-            instance.close();
-            instance = null;
+    public static void closeDatabase() {
+        synchronized (lock) {
+            if (database != null) {
+                Logger.info(TAG, "closeDataBase Database close");
+                database.close();
+                database = null;
+            }
+            if (instance != null) {
+                Logger.info(TAG, "closeDataBase Instance close");
+                instance.close();
+                instance = null;
+            }
         }
     }
 
