@@ -284,6 +284,7 @@ public class ShareHelper {
             myFileUrl = new URL(ServerConfig.rewrite(url));
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         
         try {
