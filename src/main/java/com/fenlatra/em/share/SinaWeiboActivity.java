@@ -194,17 +194,22 @@ public class SinaWeiboActivity extends Activity implements IWeiboHandler.Respons
 	}
 
 	/**
-	 * Always shares text plus image. An environment error is shown as a long toast and does not
-	 * finish the activity.
+	 * Always shares text plus image. An environment error is shown as a long toast, reported as an
+	 * error (1) and finishes the activity.
 	 */
 	private void checkAndShare() {
 		try {
 			if (shareApi.checkEnvironment(true)) {
 				sendMessage(true, true, false, false, false, false);
+			} else {
+				ShareHelper.getInstance().notifyResult(1);
+				finish();
 			}
 		} catch (WeiboShareException e) {
 			e.printStackTrace();
 			Toast.makeText(this, e.getMessage(), 1).show();
+			ShareHelper.getInstance().notifyResult(1);
+			finish();
 		}
 	}
 
@@ -245,10 +250,12 @@ public class SinaWeiboActivity extends Activity implements IWeiboHandler.Respons
 			shareApi.handleWeiboResponse(getIntent(), this);  
 		}
 		accessToken = AccessTokenKeeper.readAccessToken(this);
-		// A valid saved token shares at once; otherwise SinaAuthListener takes over after
-		// authorisation.
+		// A valid saved token shares at once on first creation; otherwise SinaAuthListener takes
+		// over after authorisation.
 		if ((accessToken != null) && (accessToken.isSessionValid())) {
-			startShare();
+			if (savedInstanceState == null) {
+				startShare();
+			}
 		} else {
 			ssoHandler.authorize(new SinaAuthListener(this));
 		}
