@@ -38,12 +38,12 @@ public class TxWeiboActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// For the share screen, 2 means success, 1 error and 0 cancel, while RESULT_OK (-1) starts
-		// authorisation. Every share result finishes the activity.
+		// authorisation. Every other share result finishes the activity.
 		if (requestCode == this.shareRequestCode) {
 			switch (resultCode) {
 			case -1:
 				authorize(this.appKey, this.appKeySecret);
-				break;
+				return;
 			case 2:
 				ShareHelper.getInstance().notifyResult(0);
 				break;
