@@ -42,9 +42,13 @@ class WXShareImageHandler extends FileResponseHandler {
     @Override 
     public void onSuccess(int statusCode, Header[] headers, File file) {
         	Log.i("downloadImage", "onSuccess"); 
-        	// The downloaded file replaces the icon thumb. The fallback bitmap is then never sent
-        	// or recycled here.
+        	// The downloaded file replaces the icon thumb. When it decodes, the fallback bitmap is
+        	// not sent or recycled here.
         	Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath());
+        	if(bmp == null) {
+        		onFailure(statusCode, headers, null, file);
+        		return;
+        	}
         	owner.sendWebpage(shareType, title, description, webpageUrl, sceneType, bmp); 
     }
             
