@@ -135,7 +135,9 @@ public class WXShareManager {
 			msg.description = desc;
 		}
 		Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
-		thumb.recycle();
+		if (thumbBmp != thumb) {
+			thumb.recycle();
+		}
 		msg.thumbData = bitmapToBytes(thumbBmp, true);
 		
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
