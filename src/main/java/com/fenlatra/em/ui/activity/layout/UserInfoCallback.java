@@ -69,8 +69,8 @@ class UserInfoCallback extends ResponseCallback{
 					int endScore = resposeData.getInt("level_end_score");
 					int curScore = resposeData.getInt("score");
 					// The bar width scales to 160. For example, 300 of 1200 gives 40. An end score
-					// of 0 throws, and the power block is then skipped.
-					layout.headInfoView.setScoreProgress(String.valueOf(curScore) + "/" + String.valueOf(endScore), 160 * curScore / endScore);
+					// of 0 gives an empty bar.
+					layout.headInfoView.setScoreProgress(String.valueOf(curScore) + "/" + String.valueOf(endScore), endScore != 0 ? 160 * curScore / endScore : 0);
 					layout.score = curScore;
 					layout.levelEndScore = endScore;
 				}
