@@ -166,6 +166,7 @@ public class CardListAdapter extends BaseAdapter {
 			cardHolder.position = position;
 			
 			//row 1
+			cardHolder.row1.setOnClickListener(null);
 			if (null != ((CardItem)items.get(position)).getRow1Listener())
 			{
 				// The row tag carries the holder, so the item's listener can get this card's id
@@ -175,6 +176,7 @@ public class CardListAdapter extends BaseAdapter {
 			}
 			
 			//row 2
+			cardHolder.row2.setOnClickListener(null);
 			if (null != ((CardItem)items.get(position)).getRow2Listener())
 			{
 				cardHolder.row2.setTag(cardHolder);
@@ -182,6 +184,7 @@ public class CardListAdapter extends BaseAdapter {
 			}
 			
 			//row 3
+			cardHolder.row3.setOnClickListener(null);
 			if (null != ((CardItem)items.get(position)).getRow3Listener())
 			{
 				cardHolder.row3.setTag(cardHolder);
@@ -189,6 +192,7 @@ public class CardListAdapter extends BaseAdapter {
 			}
 			
 			//row 4
+			cardHolder.row4.setOnClickListener(null);
 			if (null != ((CardItem)items.get(position)).getRow4Listener())
 			{
 				cardHolder.row4.setTag(cardHolder);
