@@ -103,10 +103,12 @@ public class CardListAdapter2 extends BaseAdapter {
 				// loaded with a placeholder.
 				if (((CardItem) data.get(position))
 						.getImageResId() > 0) {
+					holder.systemIcon.setImageDrawable(null);
 					holder.systemIcon
 							.setBackgroundResource(((CardItem) data
 									.get(position)).getImageResId());
 				} else {
+					holder.systemIcon.setBackgroundResource(0);
 					ImageLoader.getInstance().displayImage(holder.systemIcon,
 							((CardItem) data.get(position))
 									.getImageUrl(),
@@ -118,10 +120,12 @@ public class CardListAdapter2 extends BaseAdapter {
 
 				if (((CardItem) data.get(position))
 						.getImageResId() > 0) {
+					holder.avatar.setImageDrawable(null);
 					holder.avatar
 							.setBackgroundResource(((CardItem) data
 									.get(position)).getImageResId());
 				} else {
+					holder.avatar.setBackgroundResource(0);
 					ImageLoader.getInstance().displayImage(holder.avatar,
 							((CardItem) data.get(position))
 									.getImageUrl(),
