@@ -81,7 +81,7 @@ public class CheckableListAdapter extends BaseAdapter {
 
 		CheckItemHolder holder = (CheckItemHolder)view.getTag();
 		if (holder != null) {
-			holder.checked = !holder.checked;
+			holder.checked = !isSelected(pos);
 			if (holder.checked) {
 				holder.checkMark.setVisibility(View.VISIBLE);
 			} else {
@@ -100,7 +100,7 @@ public class CheckableListAdapter extends BaseAdapter {
      * clear it).
      */
     public boolean canSelect(int pos) {
-    	return isSelected(pos);
+    	return getSelectedCount() == 0 || isSelected(pos);
     }
 
     public boolean isSelectedKey(String name) {
