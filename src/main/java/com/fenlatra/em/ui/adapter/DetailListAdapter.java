@@ -67,10 +67,12 @@ public class DetailListAdapter extends BaseAdapter {
 			} else {
 				itemViewHolder.value.setVisibility(View.INVISIBLE);
 			}
-			// Only positive resource ids are applied; with zero, a reused row keeps the icon it
-			// last showed.
+			// Only positive resource ids are applied; otherwise the icon a reused row last
+			// showed is cleared.
 			if (((MissionItem)items.get(pos)).getIconRes() > 0) {
 				itemViewHolder.icon.setBackgroundResource(((MissionItem)items.get(pos)).getIconRes());
+			} else {
+				itemViewHolder.icon.setBackgroundResource(0);
 			}
 			// Copied on every bind, so it follows the item now shown rather than the first one.
 			itemViewHolder.state = ((MissionItem)items.get(pos)).getState();
