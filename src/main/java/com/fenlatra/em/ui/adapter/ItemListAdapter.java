@@ -99,6 +99,8 @@ public class ItemListAdapter extends BaseAdapter {
 						R.drawable.bg_placeholder_2);
 			} else if (item.imageResId > 0) {
 				holder.image.setImageResource(item.imageResId);
+			} else {
+				holder.image.setImageDrawable(null);
 			}
 			holder.title.setText(item.title);
 			// 评论
