@@ -184,6 +184,8 @@ public class RewardItemAdapter extends BaseAdapter {
 				if (((PlayerProfile) this.items.get(pos)).getSummary().length() > 0) {
 					itemViewHolder.text2.setVisibility(View.VISIBLE);
 					itemViewHolder.text2.setText(((PlayerProfile) this.items.get(pos)).getSummary());
+				} else {
+					itemViewHolder.text2.setVisibility(View.GONE);
 				}
 			} else if (((PlayerProfile) this.items.get(pos)).getLevel() == 8) {
 				if (((PlayerProfile) this.items.get(pos)).getStartTime() > 0) {
