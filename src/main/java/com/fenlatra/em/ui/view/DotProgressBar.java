@@ -122,7 +122,6 @@ public class DotProgressBar extends View {
 			if (this.centered)
 			{
 				j /= 2;
-				k /= 2;
 			}
 			while (true)
 			{
