@@ -93,10 +93,10 @@ public class HorizonScrollLayout extends ViewGroup {
 	/** Turns the pages by themselves every interval ms, in circle (0 or less: stops); a drag skips the turn due. */
 	public void startLoopThread(int interval) {
 		removeCallbacks(loopTimer);
+		loopInterval = interval;
 		if (interval <= 0) {
 			return;
 		}
-		loopInterval = interval;
 		autoLoop = true;
 		circleMode = true;
 		loopHandler = new Handler(Looper.getMainLooper()) {
@@ -110,6 +110,21 @@ public class HorizonScrollLayout extends ViewGroup {
 
 	void showNewView() {
 		snapToPage(currentPage + 1);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		removeCallbacks(loopTimer);
+		if (autoLoop && loopInterval > 0) {
+			postDelayed(loopTimer, loopInterval);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		removeCallbacks(loopTimer);
+		super.onDetachedFromWindow();
 	}
 
 	void snapToNearestPage() {
