@@ -2,6 +2,7 @@ package com.fenlatra.em.ui.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -23,11 +24,14 @@ public class MessageDialog extends Dialog {
 	private static MessageDialog instance = null;
 
 	/**
-	 * Reuses the existing dialog, ignoring a new context, until dismissDialog clears it.
+	 * Reuses the existing dialog for the same context, until dismissDialog clears it.
 	 */
 	public static MessageDialog createDialog(Context context) {
 
 		Logger.info(TAG, "createDialog mDialog = " + instance);
+		if (instance != null && ((ContextWrapper) instance.getContext()).getBaseContext() != context) {
+			instance = null;
+		}
 		if (instance == null) {
 
 			instance = new MessageDialog(context, R.style.dialog_transparent);
