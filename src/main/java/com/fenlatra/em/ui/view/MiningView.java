@@ -121,6 +121,7 @@ public class MiningView extends SurfaceView implements SurfaceHolder.Callback, R
 	public void setRunning(boolean run){
 		running = run;
 		synchronized(lock){
+			pending = true;
 			lock.notify();
 		}
 	}
@@ -133,9 +134,6 @@ public class MiningView extends SurfaceView implements SurfaceHolder.Callback, R
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
-		if(drawThread != null && ! drawThread.isAlive()){
-			drawThread.start();
-		}
 		viewWidth = getWidth();
 		viewHeight = getHeight();
 		// The starting touch point is near the bottom-right corner, half an indicator in from each
@@ -143,6 +141,12 @@ public class MiningView extends SurfaceView implements SurfaceHolder.Callback, R
 		touchX = viewWidth - indicatorWidth / 2 - 1;
 		touchY = viewHeight - indicatorHeight / 2 - 1;
 		destRect = new RectF(0, 0, viewWidth, viewHeight);
+		if(drawThread != null && ! drawThread.isAlive()){
+			drawThread = new Thread(this);
+			running = true;
+			skipWait = true;
+			drawThread.start();
+		}
 	}
 
 	@Override
@@ -191,10 +195,12 @@ public class MiningView extends SurfaceView implements SurfaceHolder.Callback, R
 			if (!skipWait) {
 				synchronized (lock) {
 					try {
-						lock.wait();
+						while (!pending)
+							lock.wait();
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
+					pending = false;
 				}
 			} else
 				skipWait = false;
