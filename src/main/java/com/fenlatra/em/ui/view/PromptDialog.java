@@ -32,7 +32,7 @@ public class PromptDialog extends Dialog {
 
 	/**
 	 * Returns the existing dialog when there is one, so the context passed on later calls is
-	 * ignored until dismissDialog clears the instance.
+	 * ignored until dismissDialog or the back key clears the instance.
 	 */
 	public static PromptDialog createDialog(Context context) {
 
@@ -96,6 +96,10 @@ public class PromptDialog extends Dialog {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
+		if (instance == this && !isShowing()) {
+			instance = null;
+			closeIcon = null;
+		}
 		if(callback!=null){
 			callback.onClose();
 		}
