@@ -247,7 +247,7 @@ public class RefreshListView extends ListView{
 						updateHeader();
 					}
 				}else if(state == 0){
-					if(y - startY > 0){
+					if(tracking && y - startY > 0){
 						state = 1;
 						updateHeader();
 					}
