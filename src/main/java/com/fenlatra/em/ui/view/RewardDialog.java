@@ -12,8 +12,8 @@ import com.fenlatra.em.R;
 import java.util.ArrayList;
 
 /**
- * One process-wide dialog showing maxStars stars. Its views are built once and reused until hide()
- * drops the dialog.
+ * One process-wide dialog showing maxStars stars. Its views are reused while the dialog is showing
+ * and built again once it has been dismissed.
  */
 public class RewardDialog {
 	static RewardDialog instance;
@@ -54,6 +54,9 @@ public class RewardDialog {
 		}
 		if(numberOfStars<=0){
 			numberOfStars=1;
+		}
+		if (dialog != null && !dialog.isShowing()) {
+			dialog = null;
 		}
 		if (dialog == null) {
 			// Drops holders from an earlier dialog so that index i maps to this layout's star
@@ -98,6 +101,10 @@ public class RewardDialog {
 		((RewardStarHolder)stars.get(i)).glow.setVisibility(View.GONE);
 		((RewardStarHolder)stars.get(i)).icon.setBackgroundResource(R.drawable.star_icon_big);
 		i++;
+		for(;i<this.maxStars;i++){
+			((RewardStarHolder)stars.get(i)).glow.setVisibility(View.GONE);
+			((RewardStarHolder)stars.get(i)).icon.setBackgroundResource(R.drawable.star_icon_normal);
+		}
 		dialog.show();
 	}
 }
