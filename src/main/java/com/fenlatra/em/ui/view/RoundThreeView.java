@@ -51,7 +51,7 @@ public class RoundThreeView extends View {
 		this.progressColor1 = progressColor1;
 		this.progressColor2 = progressColor2;
 		this.progressColor3 = progressColor3;
-		this.strokeWidth = this.getWidth() / 4;
+		this.strokeWidth = strokeWidth;
 		this.percent1 = percent1;
 		this.percent2 = percent2;
 		this.percent3 = percent3;
