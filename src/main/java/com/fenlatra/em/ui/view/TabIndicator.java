@@ -106,7 +106,7 @@ public class TabIndicator {
 		} else {
 			View convertView = inflater.inflate(
 					R.layout.widget_tab_indicator_item, null);
-			if (titleIds.length == 1) {
+			if (titleIds != null && titleIds.length == 1) {
 				TextView title = (TextView) convertView
 						.findViewById(R.id.title_text);
 				title.setText(titleIds[0]);
@@ -123,10 +123,10 @@ public class TabIndicator {
 	 */
 	public void moveIndicator(int index) {
 
-		// totalWidth / titleIds.length is integer division done before the float conversion, so
+		// totalWidth / tabViews.length is integer division done before the float conversion, so
 		// 320 / 3 gives 106. With indicator 40 and index 1, the margin is 106 + (106 - 40) / 2 =
 		// 139.
-		float itemWidth = this.totalWidth / titleIds.length;
+		float itemWidth = this.totalWidth / tabViews.length;
 		float destWidth = itemWidth * index + (itemWidth - indicatorWidth) / 2;
 		indicatorX = destWidth;
 		selectedIndex = index;
@@ -148,7 +148,7 @@ public class TabIndicator {
 			return;
 		}
 		// The first call only colors the tabs. If the indicator was never placed (leftMargin 0),
-		// it calls itself again to slide toward selectedIndex.
+		// it calls itself again to slide toward index.
 		if (firstShow) {
 			this.resetTabColors();
 			this.highlightTab(index, true);
@@ -156,7 +156,7 @@ public class TabIndicator {
 			if (indicator != null) {
 				FrameLayout.LayoutParams lParam = (FrameLayout.LayoutParams) indicator.getLayoutParams();
 				if (lParam.leftMargin == 0) {
-					this.animateTo(-1,selectedIndex);
+					this.animateTo(-1,index);
 				}
 			}
 			return;
@@ -169,7 +169,7 @@ public class TabIndicator {
 			indicator.setLayoutParams(lParam);
 		}
 		animating = true;
-		float itemWidth = this.totalWidth / titleIds.length;
+		float itemWidth = this.totalWidth / tabViews.length;
 		float destWidth = itemWidth * index + (itemWidth - indicatorWidth) / 2;
 		float fromWidth = itemWidth * fromIndex + (itemWidth - indicatorWidth)
 				/ 2;
@@ -211,7 +211,7 @@ public class TabIndicator {
 		} else {
 			detail.setVisibility(View.INVISIBLE);
 			title.setTextColor(context.getResources().getColor(
-					R.color.text_black2));
+					R.color.text_black3));
 		}
 
 	}
@@ -259,7 +259,7 @@ public class TabIndicator {
 			return;
 		}
 		indicator.setVisibility(View.VISIBLE);
-		float itemWidth = this.totalWidth / titleIds.length;
+		float itemWidth = this.totalWidth / tabViews.length;
 		// Uses the same centering as moveIndicator, with each half taken separately. For item 106
 		// and indicator 40: 106 * index + 53.0 - 20.
 		float destWidth = itemWidth * selectedIndex + itemWidth/2-indicatorWidth/2;
