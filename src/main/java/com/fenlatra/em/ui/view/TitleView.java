@@ -228,6 +228,7 @@ public class TitleView extends LinearLayout {
 	public void setTitleMode(int titlemode) {
 		// 初始化的时候重置状态
 		titleBar.setVisibility(View.VISIBLE);
+		titleBar.setEnabled(true);
 		titleArrow.setVisibility(View.VISIBLE);
 		titleText.setVisibility(View.GONE);
 		confirmButton.setVisibility(View.GONE);
