@@ -102,7 +102,7 @@ public class TopTabScrollView extends LinearLayout {
 	
 	public void selectTab(int index,boolean flag){
 		Logger.info("dev", "setSelectTabIndex index = "+index+", mSize = "+tabCount+", mLastAppTabIndex = "+lastTabIndex);
-		if(index < 0 || index > tabCount || lastTabIndex==index) {
+		if(tabAdapter==null || index < 0 || index > tabCount || lastTabIndex==index) {
 			return;
 		}
 		
