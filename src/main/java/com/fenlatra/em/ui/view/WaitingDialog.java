@@ -51,11 +51,12 @@ public class WaitingDialog extends  Dialog {
         try {
             if (mDialog != null) {
                 mDialog.dismiss();
-                mDialog = null;
-                mLoadingImage = null;
             }
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            mDialog = null;
+            mLoadingImage = null;
         }
     }
 
