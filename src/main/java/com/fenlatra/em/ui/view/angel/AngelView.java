@@ -243,14 +243,16 @@ public class AngelView extends RelativeLayout
     
     /**
      * Must run before start, because until then holes is empty and the first batch fails in
-     * computeNeedShowCount. Setting STATE_STOPPED here removes no queued messages; each chain ends
-     * when its next callback sees the state.
+     * computeNeedShowCount. Setting STATE_STOPPED here also removes queued messages, so both chains
+     * end at once.
      */
     public void setup(HoleListener listener, int targetCount, int gate)
     {
         this.listener = listener;
 
         state = STATE_STOPPED;
+        handler.removeMessages(AngelViewHandler.REFRESH_UI);
+        handler.removeMessages(AngelViewHandler.SHOW_NEXT_HOLE);
         
         this.targetCount = targetCount;
         this.shownCount = 0;
@@ -277,6 +279,8 @@ public class AngelView extends RelativeLayout
     public void reset(int targetCount, int gate)
     {
         state = STATE_STOPPED;
+        handler.removeMessages(AngelViewHandler.REFRESH_UI);
+        handler.removeMessages(AngelViewHandler.SHOW_NEXT_HOLE);
 
         this.targetCount = targetCount;
         this.shownCount = 0;
