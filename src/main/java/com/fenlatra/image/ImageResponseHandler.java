@@ -84,7 +84,7 @@ class ImageResponseHandler extends g
     String info;
     try
     {
-      info = new String(body, "gbk");
+      info = body != null ? new String(body, "gbk") : null;
     }
     catch (UnsupportedEncodingException e)
     {
