@@ -28,7 +28,7 @@ public class ImageUploader
       int quality = 80;
       bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
       // lower the JPEG quality until the image fits in 150 KB
-      while (stream.toByteArray().length / 1024 > 150)
+      while (stream.toByteArray().length / 1024 > 150 && quality > 0)
       {
         stream.reset();
         quality -= 10;
