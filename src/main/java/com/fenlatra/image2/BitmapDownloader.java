@@ -7,6 +7,7 @@ import com.fenlatra.util.FileUtil;
 import com.fenlatra.util.ServerConfig;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -30,17 +31,21 @@ public class BitmapDownloader {
 		String filename = FileUtil.getCacheFileName(urlString);
 
 		URL myFileUrl;
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
+		BufferedInputStream bis = null;
+		File file = new File(filename);
 		try {
 			myFileUrl = new URL(ServerConfig.rewrite(urlString));
-			HttpURLConnection conn = (HttpURLConnection) myFileUrl
+			conn = (HttpURLConnection) myFileUrl
 					.openConnection();
 			// Only connecting is limited to 5 seconds; no read timeout is set here.
 			conn.setConnectTimeout(5000);
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 
-			File file = new File(filename);
-			FileOutputStream fos = new FileOutputStream(file);
-			BufferedInputStream bis = new BufferedInputStream(is);
+			fos = new FileOutputStream(file);
+			bis = new BufferedInputStream(is);
 
 			byte[] buffer = new byte[1024];
 			int len;
@@ -57,10 +62,31 @@ public class BitmapDownloader {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (fos != null) {
+				closeQuietly(fos);
+				file.delete();
+			}
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(bis);
+			closeQuietly(is);
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		
 		// Runs even after an exception, so the result is whatever the file holds, or null.
 		Bitmap bitmap = BitmapFactory.decodeFile(filename);
 		return bitmap;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException ignored) {
+		}
 	}
 }
