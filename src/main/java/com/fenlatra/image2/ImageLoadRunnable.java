@@ -38,7 +38,9 @@ class ImageLoadRunnable implements Runnable {
 			synchronized (this) {
 				try {
 					// Sleeps until loadBitmap queues a task and calls notify.
-					this.wait();
+					if (owner.taskQueue.size() == 0) {
+						this.wait();
+					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
