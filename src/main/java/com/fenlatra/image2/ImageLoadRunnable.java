@@ -38,7 +38,7 @@ class ImageLoadRunnable implements Runnable {
 			synchronized (this) {
 				try {
 					// Sleeps until loadBitmap queues a task and calls notify.
-					if (owner.taskQueue.size() == 0) {
+					if (owner.running && owner.taskQueue.size() == 0) {
 						this.wait();
 					}
 				} catch (InterruptedException e) {

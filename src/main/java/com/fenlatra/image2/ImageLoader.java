@@ -186,10 +186,13 @@ public class ImageLoader {
 	 * 释放
 	 */
 	public void release() {
-		running = false;
-		if (null != taskQueue) {
-			taskQueue.clear();
-			taskQueue = null;
+		// The queue is emptied but kept, so a worker woken here still finds a list to read.
+		synchronized (loadRunnable) {
+			running = false;
+			if (null != taskQueue) {
+				taskQueue.clear();
+			}
+			loadRunnable.notify();
 		}
 
 		if (null != cache) {
