@@ -62,7 +62,7 @@ public class BitmapUtil {
 		int be = 1;
 
 		// 如宽度大就以宽度压缩，否则以高度压缩
-		if (actualWidth > actualHeight && actualWidth > width) {
+		if (actualWidth >= actualHeight && actualWidth > width) {
 			be = (int) (actualWidth / width);
 		} else if (actualWidth < actualHeight && actualHeight > height) {
 			be = (int) (actualHeight / height);
