@@ -32,11 +32,14 @@ import com.fenlatra.earnmoney.ui.activity.SignInActivity;
 import com.fenlatra.em.ui.data.FlagInfo;
 import com.tencent.tauth.Tencent;
 
+import java.time.LocalDate;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -224,6 +227,26 @@ public class ExchangeTest extends ServerTestBase {
 		assertEquals(900, user.getLong("balance"));
 		tapTask(list, 15);
 		assertEquals("亲，您已经领取过奖励了，赶紧去兑换吧！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void apolloStarsFollowASignInAfterTheDialogWasLeftByBack() throws Exception {
+		// Two days in a row, then a day missed: today's sign-in starts again at one.
+		user.put("signDate", LocalDate.now().minusDays(3).toString()).put("signDays", 2);
+		BaseActivity.setSignDays(2);
+		ApolloActivity apollo = open(ApolloActivity.class, new Intent().putExtra("title", "Apollo"));
+		ListView list = (ListView) apollo.findViewById(R.id.listview);
+		waitFor(() -> list.getAdapter().getCount() >= 6);
+		tapTask(list, 11);
+		ShadowDialog.getLatestDialog().onBackPressed();
+		ActivityController<SignInActivity> signIn = Robolectric.buildActivity(SignInActivity.class, new Intent()).setup();
+		waitFor(() -> BaseActivity.getSignDays() == 1);
+		signIn.pause().stop().destroy();
+		tapTask(list, 11);
+		View second = ShadowDialog.getLatestDialog().findViewById(R.id.star_icon_frame1);
+		assertEquals(R.drawable.star_icon_normal,
+				shadowOf(second.findViewById(R.id.reward_star_icon).getBackground()).getCreatedFromResId());
+		ShadowDialog.getLatestDialog().findViewById(R.id.close_icon).performClick();
 	}
 
 	@Test
