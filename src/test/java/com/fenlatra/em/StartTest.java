@@ -169,6 +169,25 @@ public class StartTest extends ServerTestBase {
 	}
 
 	@Test
+	public void homeBannersRestWhileAnotherTabShowsAndTurnOnReturn() throws Exception {
+		server.config.put("bannerIntervalSeconds", 2);
+		addBanners();
+		TabActivityGroup group = Robolectric.buildActivity(TabActivityGroup.class, new Intent().putExtra("TAB_INDEX", 3)).setup().get();
+		waitFor(() -> BaseActivity.getControlData().getBannerIntervalSeconds() == 2);
+		group.findViewById(R.id.tab_home).performClick();
+		DotProgressBar dots = (DotProgressBar) group.getLocalActivityManager().getActivity("tab0").findViewById(R.id.grid_proBar);
+		waitFor(() -> dots.getCount() == 3);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertEquals(1, (int) ReflectionHelpers.getField(dots, "selectedIndex"));
+		group.findViewById(R.id.tab_task).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(1, (int) ReflectionHelpers.getField(dots, "selectedIndex"));
+		group.findViewById(R.id.tab_home).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertEquals(2, (int) ReflectionHelpers.getField(dots, "selectedIndex"));
+	}
+
+	@Test
 	public void homeBannersTurnAtTheIntervalServedAtTheStart() throws Exception {
 		addBanners();
 		// 0 first, so the interval an earlier test left is not taken for the served one.

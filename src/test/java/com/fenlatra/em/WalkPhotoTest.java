@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +97,23 @@ public class WalkPhotoTest extends ServerTestBase {
 		((ConfirmCancelListener) f.get(list)).onCancel();
 		waitFor(() -> rows(list) == 25);
 		assertEquals("note 1", text(row(list, 24), R.id.walkNote));
+	}
+
+	@Test
+	public void draggingDownMidListDoesNotRefresh() throws Exception {
+		for (int i = 1; i <= 20; i++) {
+			seedPhoto("note " + i);
+		}
+		WalkPhotoActivity a = Robolectric.buildActivity(WalkPhotoActivity.class).setup().get();
+		RefreshListView list = (RefreshListView) a.findViewById(R.id.walkPhotList);
+		waitFor(() -> rows(list) == 20);
+		list.setSelection(15);
+		waitFor(() -> list.getFirstVisiblePosition() > 0);
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 200, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 230, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, 400, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 10, 400, 0));
+		assertEquals(0, (int) ReflectionHelpers.getField(list, "state"));
 	}
 
 	@Test
