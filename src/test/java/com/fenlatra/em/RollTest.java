@@ -23,8 +23,10 @@ import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.earnmoney.ui.activity.ExchangeActivity;
 import com.fenlatra.earnmoney.ui.activity.ExchangeHistoryActivity;
 import com.fenlatra.em.service.MainService;
+import com.fenlatra.em.ui.view.ConfirmCancelListener;
 import com.fenlatra.em.ui.view.RefreshListView;
 import com.fenlatra.util.DirUtil;
+import com.fenlatra.util.ServerConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 
 public class RollTest extends ServerTestBase {
@@ -129,6 +132,26 @@ public class RollTest extends ServerTestBase {
 		assertEquals("Ann", text(first, R.id.title));
 		assertEquals("Q币", text(first, R.id.info));
 		assertEquals("兑换成功", text(first, R.id.listitem_score_layout_detail));
+	}
+
+	@Test
+	public void exchangeHistoryKeepsItsPageWhenTheNextFails() throws Exception {
+		JSONArray exchanges = new JSONArray();
+		for (int i = 0; i < 25; i++) {
+			exchanges.put(new JSONObject().put("balance", 500).put("nickName", "Bob").put("exchangeType", 103).put("state", 2)
+					.put("createTime", 1700000000L + i));
+		}
+		user.put("exchanges", exchanges);
+		ExchangeHistoryActivity history = open(ExchangeHistoryActivity.class, new Intent());
+		RefreshListView list = (RefreshListView) history.findViewById(R.id.id_exchange_history_list);
+		waitFor(() -> items(list).getCount() == 20);
+		// The network is gone when the end of the list asks its refresh listener for the next page.
+		ServerConfig.base = "http://127.0.0.1:1";
+		Field f = RefreshListView.class.getDeclaredField("refreshListener");
+		f.setAccessible(true);
+		((ConfirmCancelListener) f.get(list)).onCancel();
+		waitFor(() -> ShadowToast.showedToast("刷新兑换记录失败，请重试！"));
+		assertEquals(20, items(list).getCount());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.fenlatra.em;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -153,6 +155,27 @@ public class WalkPhotoTest extends ServerTestBase {
 		assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("me too", text(row(comments, 0), R.id.comment));
 		assertEquals(2, photos().getJSONObject(0).getInt("commentCount"));
+	}
+
+	@Test
+	public void commentSentByTheKeyboardIsPostedOnce() throws Exception {
+		seedPhoto("walk");
+		WalkPhotoCommentActivity c = Robolectric.buildActivity(WalkPhotoCommentActivity.class, new Intent().putExtra("wpId", 1L))
+				.setup().windowFocusChanged(true).get();
+		ListView comments = (ListView) c.findViewById(R.id.wpCommentList);
+		EditText input = (EditText) c.findViewById(R.id.wpCommentInput);
+		input.requestFocus();
+		input.setText("me too");
+		// The soft keyboard's Send key (the box's imeOptions).
+		input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+		waitFor(() -> rows(comments) == 1);
+		// Lets a second submit, if the action were not consumed, come through.
+		for (int i = 0; i < 20; i++) {
+			Thread.sleep(10);
+			shadowOf(c.getMainLooper()).idle();
+		}
+		assertEquals(1, photos().getJSONObject(0).getInt("commentCount"));
+		assertFalse(ShadowToast.showedToast(c.getString(R.string.walk_photo_comment_empty)));
 	}
 
 	@Test
