@@ -61,6 +61,14 @@ public class CoreTest extends ServerTestBase {
 	}
 
 	@Test
+	public void fileNameWithASpaceIsFetched() throws Exception {
+		server.files.put("/apk/my notes.apk", "apk of my notes".getBytes("UTF-8"));
+		DownloadHelper.downloadApp("http://203.0.113.8/apk/my notes.apk", BaseActivity.getParams_2(), callback);
+		waitFor(() -> !"none".equals(reply));
+		assertEquals("apk of my notes", reply);
+	}
+
+	@Test
 	public void unreachableServerGivesNull() throws Exception {
 		ServerSocket socket = new ServerSocket(0);
 		int port = socket.getLocalPort();

@@ -32,6 +32,7 @@ import com.fenlatra.earnmoney.ui.activity.ModifyUserAccountActivity;
 import com.fenlatra.earnmoney.ui.activity.ProbieTaskActivity;
 import com.fenlatra.earnmoney.ui.activity.QRCodeActivity;
 import com.fenlatra.earnmoney.ui.activity.RegisterActivity;
+import com.fenlatra.earnmoney.ui.activity.SelfAccountActivity;
 import com.fenlatra.earnmoney.ui.activity.SettingExchangeAccountActivity;
 import com.fenlatra.earnmoney.ui.activity.SwShareActivity;
 import com.fenlatra.earnmoney.ui.activity.SwShareWebViewActivity;
@@ -205,6 +206,19 @@ public class EarnTest extends ServerTestBase {
 		Intent edit = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SettingExchangeAccountActivity.class.getName(), edit.getComponent().getClassName());
 		assertEquals("ann@example.com", edit.getStringExtra("ALIPAY_ACCOUNT"));
+	}
+
+	@Test
+	public void tenpayAccountShowsItsFirstFourCharacters() throws Exception {
+		ann.put("pay2", new JSONObject().put("acctNo", "1234567890").put("imtId", "2"));
+		SelfAccountActivity self = Robolectric.buildActivity(SelfAccountActivity.class).setup().get();
+		View row = self.findViewById(R.id.activity_account_type_two_relative_layout_id).findViewById(R.id.account_type_name_text_view_id);
+		waitFor(() -> text(row).length() > 0);
+		assertEquals("1234******", text(row));
+		ModifyUserAccountActivity accounts = Robolectric.buildActivity(ModifyUserAccountActivity.class).setup().get();
+		View wechat = accounts.findViewById(R.id.modify_wechat_text);
+		waitFor(() -> text(wechat).length() > 0);
+		assertEquals("1234******", text(wechat));
 	}
 
 	@Test

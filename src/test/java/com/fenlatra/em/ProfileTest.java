@@ -23,6 +23,7 @@ import com.fenlatra.earnmoney.ui.activity.SelfActivity;
 import com.fenlatra.earnmoney.ui.activity.ShareDetailActivity;
 import com.fenlatra.earnmoney.ui.activity.UserChildInfoActivity;
 import com.fenlatra.earnmoney.ui.activity.UserExperienceInfoActivity;
+import com.fenlatra.earnmoney.ui.activity.UserInfoActivity;
 import com.fenlatra.earnmoney.ui.activity.UserPowerInfoActivity;
 import com.fenlatra.em.ui.view.EditView;
 import com.fenlatra.util.HashUtils;
@@ -90,6 +91,15 @@ public class ProfileTest extends ServerTestBase {
 		assertEquals(ModifyUserPswActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		a.findViewById(R.id.account_row).performClick();
 		assertEquals(ModifyUserAccountActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void topLevelUserStillSeesPower() throws Exception {
+		user.put("level_end_score", 0);
+		Activity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		waitFor(() -> "Lv2".equals(text(a, R.id.levelName)));
+		assertEquals("150/0", text(a, R.id.headScore));
+		assertEquals("40/100", text(a, R.id.headPower));
 	}
 
 	@Test
