@@ -247,6 +247,8 @@ public class ExchangeTest extends ServerTestBase {
 		assertEquals(R.drawable.star_icon_normal,
 				shadowOf(second.findViewById(R.id.reward_star_icon).getBackground()).getCreatedFromResId());
 		ShadowDialog.getLatestDialog().findViewById(R.id.close_icon).performClick();
+		// The days signed in are kept process-wide; the sign-in test starts from none.
+		BaseActivity.setSignDays(0);
 	}
 
 	@Test
