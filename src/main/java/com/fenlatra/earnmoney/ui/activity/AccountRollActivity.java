@@ -672,7 +672,7 @@ public class AccountRollActivity extends BaseActivity{
 
 	private void initTabSelection() {
 		for(int i = 0; i < viewDatas.size(); i++){
-			AccountRollState viewData = (AccountRollState) viewDatas.get(i);
+			AccountRollState viewData = viewDatas.get(i);
 			View v = viewData.rootView;
 			tabViews.add(v);
 		}

@@ -134,7 +134,7 @@ public class ApkActivity extends BaseActivity {
 	 */
 	private void setupTabs() {
 		for (int i = 0; i < tabDataList.size(); i++) {
-			View view = ((ApkListViewData) tabDataList.get(i)).view;
+			View view = tabDataList.get(i).view;
 			tabViews.add(view);
 		}
 		if (getIntent() != null) {
@@ -395,8 +395,8 @@ public class ApkActivity extends BaseActivity {
 
 	final boolean hasPendingScore() {
 		boolean hasPendingScore = false;
-		if (0 != ((ApkListViewData) tabDataList.get(selectedTab)).list.size()) {
-			for (SerializableRecord item : (ArrayList<SerializableRecord>) ((ApkListViewData) tabDataList.get(selectedTab)).list) {
+		if (0 != tabDataList.get(selectedTab).list.size()) {
+			for (SerializableRecord item : tabDataList.get(selectedTab).list) {
 				if (12 == item.getStatus()) {
 					hasPendingScore = true;
 				}

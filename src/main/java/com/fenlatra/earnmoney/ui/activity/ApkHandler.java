@@ -9,7 +9,6 @@ import com.fenlatra.util.FileSizeFormatter;
 import com.fenlatra.util.Logger;
 import com.fenlatra.em.ui.adapter.AppListAdapter;
 import com.fenlatra.em.ui.adapter.AppViewHolder;
-import com.fenlatra.em.ui.data.SerializableRecord;
 
 /**
  * UI handler for the app list. Messages 1 to 3 refresh tab lists, 11 drives the countdown, and 12
@@ -135,8 +134,8 @@ class ApkHandler extends Handler {
 			// holder.position is used as an index into the selected tab's list.
 			final int itemId = ((AppViewHolder) msg.obj).position;
 			Logger.info(ApkActivity.TAG, "onDownloadStateChange STATE_FINISH call installApkFile index = " + itemId);
-			((SerializableRecord) ((ApkListViewData) activity.tabDataList.get(activity.selectedTab)).list.get(itemId)).setStatus(13);
-			((ApkListViewData) activity.tabDataList.get(activity.selectedTab)).adapter.notifyDataSetChanged();
+			activity.tabDataList.get(activity.selectedTab).list.get(itemId).setStatus(13);
+			activity.tabDataList.get(activity.selectedTab).adapter.notifyDataSetChanged();
 
 			break;
 		case 14:
@@ -145,15 +144,15 @@ class ApkHandler extends Handler {
 			// 15.
 			final int rid = (Integer) msg.obj;
 
-			((SerializableRecord) ((ApkListViewData) activity.tabDataList.get(activity.selectedTab)).list.get(rid)).setStatus(15);
-			((ApkListViewData) activity.tabDataList.get(activity.selectedTab)).adapter.notifyDataSetChanged();
+			activity.tabDataList.get(activity.selectedTab).list.get(rid).setStatus(15);
+			activity.tabDataList.get(activity.selectedTab).adapter.notifyDataSetChanged();
 
 			break;
 
 		// arg1 为列表位置，arg2 为新状态
         case 15:
-        	((SerializableRecord) ((ApkListViewData) activity.tabDataList.get(activity.selectedTab)).list.get(msg.arg1)).setStatus(msg.arg2);
-			((ApkListViewData) activity.tabDataList.get(activity.selectedTab)).adapter.notifyDataSetChanged();
+        	activity.tabDataList.get(activity.selectedTab).list.get(msg.arg1).setStatus(msg.arg2);
+			activity.tabDataList.get(activity.selectedTab).adapter.notifyDataSetChanged();
 			
 			// The position and status come from arg1 and arg2 and are applied to the selected
 			// tab's list.

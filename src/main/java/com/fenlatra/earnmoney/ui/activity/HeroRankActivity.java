@@ -188,7 +188,7 @@ public class HeroRankActivity extends BaseActivity
 
 			for (int j = 0; j < outList.length(); j++)
 			{
-				JSONObject json = (JSONObject) outList.getJSONObject(j);
+				JSONObject json = outList.getJSONObject(j);
 				
 				int dateKey = -1;
 				if (json.has("dateKey"))

@@ -3,7 +3,6 @@ package com.fenlatra.earnmoney.ui.activity;
 import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
-import com.fenlatra.em.ui.data.ListItemInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +51,7 @@ class PraiseWbMsgCallback extends ResponseCallback {
 						// The index is from when the like was sent, so it is checked against the
 						// current list. Level counts likes and is bumped locally by 1.
 						if (activity.msgList != null && index >= 0 && index < activity.msgList.size()) {
-							((ListItemInfo) activity.msgList.get(index)).setLevel(((ListItemInfo) activity.msgList.get(index)).getLevel() + 1);
+							activity.msgList.get(index).setLevel(activity.msgList.get(index).getLevel() + 1);
 							activity.adapter.notifyDataSetChanged();
 						}
 					}

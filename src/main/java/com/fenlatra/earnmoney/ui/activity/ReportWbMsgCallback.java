@@ -3,7 +3,6 @@ package com.fenlatra.earnmoney.ui.activity;
 import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
-import com.fenlatra.em.ui.data.ListItemInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,10 +46,10 @@ class ReportWbMsgCallback extends ResponseCallback {
                             // nothing is updated.
                             if ((activity.parentList != null) && (this.index >= 0)
                                     && (this.index < activity.parentList.size())) {
-                                ((ListItemInfo) activity.parentList.get(this.index)).setStars(
-                                        ((ListItemInfo) activity.parentList.get(this.index))
+                                activity.parentList.get(this.index).setStars(
+                                        activity.parentList.get(this.index)
                                                 .getStars() + 1);
-                                if (((ListItemInfo) activity.parentList.get(this.index))
+                                if (activity.parentList.get(this.index)
                                         .getStars() >= 2) {
                                     activity.parentList.remove(this.index);
                                 }
@@ -60,10 +59,10 @@ class ReportWbMsgCallback extends ResponseCallback {
                             }
                         } else if ((2 == activity.currentTab) && (activity.childList != null)
                                 && (this.index >= 0) && (this.index < activity.childList.size())) {
-                            ((ListItemInfo) activity.childList.get(this.index)).setStars(
-                                    ((ListItemInfo) activity.childList.get(this.index)).getStars()
+                            activity.childList.get(this.index).setStars(
+                                    activity.childList.get(this.index).getStars()
                                             + 1);
-                            if (((ListItemInfo) activity.childList.get(this.index)).getStars() >= 2) {
+                            if (activity.childList.get(this.index).getStars() >= 2) {
                                 activity.childList.remove(this.index);
                             }
                             activity.childListAdapter.notifyDataSetChanged();

@@ -3,7 +3,6 @@ package com.fenlatra.earnmoney.ui.activity;
 import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
-import com.fenlatra.em.ui.data.ListItemInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,9 +52,9 @@ class ReportWbMsgCallback2 extends ResponseCallback {
 						// against the current list before use. An out-of-range index changes
 						// nothing.
 						if (activity.msgList != null && index >= 0 && index < activity.msgList.size()) {
-							((ListItemInfo) activity.msgList.get(index)).setStars(((ListItemInfo) activity.msgList.get(index)).getStars() + 1);
+							activity.msgList.get(index).setStars(activity.msgList.get(index).getStars() + 1);
 							// 被举报两次及以上的消息从列表中移除
-							if (((ListItemInfo) activity.msgList.get(index)).getStars() >= 2) {
+							if (activity.msgList.get(index).getStars() >= 2) {
 								activity.msgList.remove(index);
 							}
 							activity.adapter.notifyDataSetChanged();

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.fenlatra.em.R;
 import com.fenlatra.em.ui.adapter.CardViewHolder;
-import com.fenlatra.em.ui.data.DetailInfo;
 
 class WalkPhotoJoinListener implements View.OnClickListener {
     
@@ -35,7 +34,7 @@ class WalkPhotoJoinListener implements View.OnClickListener {
             if (vh != null) {
                 long id = vh.id;
                 ((ImageView)v.findViewById(R.id.commentIcon)).setImageResource(R.drawable.comment_ed);
-                activity.openComment((DetailInfo)activity.walkPhotos.get(vh.position));
+                activity.openComment(activity.walkPhotos.get(vh.position));
             }
        }
     }

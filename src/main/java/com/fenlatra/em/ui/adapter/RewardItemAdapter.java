@@ -95,7 +95,7 @@ public class RewardItemAdapter extends BaseAdapter {
 				// getEndTime() parts are appended only when positive. Example: 10, 5 and 0 give
 				// "+10+5".
 				if (((PlayerProfile) this.items.get(pos)).getStartTime() > 0) {
-					csRed = (ColorStateList)res.getColorStateList(R.color.red);
+					csRed = res.getColorStateList(R.color.red);
 					itemViewHolder.subtitle.setTextColor(csRed);
 					String addExp = "+" + String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime());
 					if (((PlayerProfile) this.items.get(pos)).getUpdateTime() > 0) {
@@ -106,7 +106,7 @@ public class RewardItemAdapter extends BaseAdapter {
 					}
 					itemViewHolder.subtitle.setText(addExp);
 				} else {
-					csRed = (ColorStateList)res.getColorStateList(R.color.app_summary);
+					csRed = res.getColorStateList(R.color.app_summary);
 					itemViewHolder.subtitle.setTextColor(csRed);
 					itemViewHolder.subtitle.setText(String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				}
@@ -144,7 +144,7 @@ public class RewardItemAdapter extends BaseAdapter {
 					itemViewHolder.text2.setVisibility(View.GONE);
 				}
 			} else if (((PlayerProfile) this.items.get(pos)).getLevel() == 2) {
-				csRed = (ColorStateList)res.getColorStateList(R.color.app_summary);
+				csRed = res.getColorStateList(R.color.app_summary);
 				itemViewHolder.subtitle.setTextColor(csRed);
 				itemViewHolder.subtitle.setText(String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				itemViewHolder.text1.setVisibility(View.GONE);
@@ -158,11 +158,11 @@ public class RewardItemAdapter extends BaseAdapter {
 				}
 			} else if (((PlayerProfile) this.items.get(pos)).getLevel() == 5) {
 				if (((PlayerProfile) this.items.get(pos)).getStartTime() > 0) {
-					csRed = (ColorStateList)res.getColorStateList(R.color.red);
+					csRed = res.getColorStateList(R.color.red);
 					itemViewHolder.subtitle.setTextColor(csRed);
 					itemViewHolder.subtitle.setText("+" + String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				} else {
-					csRed = (ColorStateList)res.getColorStateList(R.color.app_summary);
+					csRed = res.getColorStateList(R.color.app_summary);
 					itemViewHolder.subtitle.setTextColor(csRed);
 					itemViewHolder.subtitle.setText(String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				}
@@ -176,7 +176,7 @@ public class RewardItemAdapter extends BaseAdapter {
 					itemViewHolder.text2.setVisibility(View.GONE);
 				}
 			} else if (((PlayerProfile) this.items.get(pos)).getLevel() == 6) {
-				csRed = (ColorStateList)res.getColorStateList(R.color.red);
+				csRed = res.getColorStateList(R.color.red);
 				itemViewHolder.subtitle.setTextColor(csRed);
 				itemViewHolder.subtitle.setText("+" + String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				itemViewHolder.text1.setVisibility(View.GONE);
@@ -189,11 +189,11 @@ public class RewardItemAdapter extends BaseAdapter {
 				}
 			} else if (((PlayerProfile) this.items.get(pos)).getLevel() == 8) {
 				if (((PlayerProfile) this.items.get(pos)).getStartTime() > 0) {
-					csRed = (ColorStateList)res.getColorStateList(R.color.red);
+					csRed = res.getColorStateList(R.color.red);
 					itemViewHolder.subtitle.setTextColor(csRed);
 					itemViewHolder.subtitle.setText("+" + String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				} else {
-					csRed = (ColorStateList)res.getColorStateList(R.color.app_summary);
+					csRed = res.getColorStateList(R.color.app_summary);
 					itemViewHolder.subtitle.setTextColor(csRed);
 					itemViewHolder.subtitle.setText(String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				}
@@ -202,11 +202,11 @@ public class RewardItemAdapter extends BaseAdapter {
 				itemViewHolder.text2.setVisibility(View.GONE);
 			} else if (((PlayerProfile) this.items.get(pos)).getLevel() == 9) {
 				if (((PlayerProfile) this.items.get(pos)).getStartTime() > 0) {
-					csRed = (ColorStateList)res.getColorStateList(R.color.red);
+					csRed = res.getColorStateList(R.color.red);
 					itemViewHolder.subtitle.setTextColor(csRed);
 					itemViewHolder.subtitle.setText("+" + String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				} else {
-					csRed = (ColorStateList)res.getColorStateList(R.color.app_summary);
+					csRed = res.getColorStateList(R.color.app_summary);
 					itemViewHolder.subtitle.setTextColor(csRed);
 					itemViewHolder.subtitle.setText(String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				}
@@ -225,7 +225,7 @@ public class RewardItemAdapter extends BaseAdapter {
 					itemViewHolder.text2.setVisibility(View.GONE);
 				}
 			} else if (((PlayerProfile) this.items.get(pos)).getLevel() == 7) {
-				csRed = (ColorStateList)res.getColorStateList(R.color.app_summary);
+				csRed = res.getColorStateList(R.color.app_summary);
 				itemViewHolder.subtitle.setTextColor(csRed);
 				itemViewHolder.subtitle.setText(String.valueOf(((PlayerProfile) this.items.get(pos)).getStartTime()));
 				itemViewHolder.text1.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class DownloadProgressDialog extends Dialog {
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)mProgressBar.getLayoutParams();
             // For example, 25 percent of a 400 px container gives a 100 px bar.
-            params.width = (int)(percent * mProgressWidth / 100);
+            params.width = percent * mProgressWidth / 100;
             Logger.info(TAG, "setDownloadSizeInfo mWidth = " + mProgressWidth + ", params.width = " + params.width);
             mProgressBar.setLayoutParams(params);
         }

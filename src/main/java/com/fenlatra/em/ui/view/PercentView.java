@@ -42,7 +42,7 @@ public class PercentView extends LinearLayout{
 	public void setPercent(int percent){
 		// Bar width is percent * 160 / 100 pixels with integer division: 100 gives 160, 33 gives
 		// 52. Values outside 0 to 100 are not clamped.
-		Logger.error(TAG, "setPercent percent = " + percent + ", (int)((percent*160)/100) = " + (int)((percent*160)/100));
+		Logger.error(TAG, "setPercent percent = " + percent + ", (int)((percent*160)/100) = " + ((percent*160)/100));
 		LayoutParams params = (LayoutParams)bar.getLayoutParams();
 		params.width = percent * 160 / 100;
 		bar.setLayoutParams(params);

@@ -46,7 +46,7 @@ public class ScrollBannerView extends RelativeLayout{
 	}
 
 	private void init(Activity context,boolean showIndicator,boolean loopEnabled) {	
-		this.activity = (Activity)context;
+		this.activity = context;
 		this.showIndicator = showIndicator;
 		this.loopEnabled = loopEnabled;
 
@@ -126,9 +126,9 @@ public class ScrollBannerView extends RelativeLayout{
 
 			for (int i = 0; i < pages.size(); i++) {
 				if (index == i) {
-					((View) pages.get(i)).setVisibility(View.VISIBLE);
+					pages.get(i).setVisibility(View.VISIBLE);
 				} else {
-					((View) pages.get(i)).setVisibility(View.GONE);
+					pages.get(i).setVisibility(View.GONE);
 				}
 			}
 

@@ -52,16 +52,16 @@ public class TabFootView extends RelativeLayout {
 
 		tabs[0] = (LinearLayout) rootLayout.findViewById(R.id.tab_home);
 		// Each tab's tag is its position, which matches its index in tabs and in setTabIndex.
-		tabs[0].setTag((int) 0);
+		tabs[0].setTag(0);
 
 		tabs[1] = (LinearLayout) rootLayout.findViewById(R.id.tab_task);
-		tabs[1].setTag((int) 1);
+		tabs[1].setTag(1);
 		
 		tabs[2] = (LinearLayout) rootLayout.findViewById(R.id.tab_list);
-		tabs[2].setTag((int) 2);
+		tabs[2].setTag(2);
 		
 		tabs[3] = (LinearLayout) rootLayout.findViewById(R.id.tab_share);
-		tabs[3].setTag((int) 3);
+		tabs[3].setTag(3);
 
 		iconView = (ImageView) rootLayout.findViewById(R.id.icon_share);
 
