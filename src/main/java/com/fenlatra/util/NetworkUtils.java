@@ -43,8 +43,8 @@ public class NetworkUtils {
 		NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
 		if (null != networkInfo) {
 			ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
-			NetworkInfo mobileInfo = cm.getNetworkInfo(0);
-			NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+			NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			State mobileState = null;
 			State wifiState = null;
 			if (null != mobileInfo) {

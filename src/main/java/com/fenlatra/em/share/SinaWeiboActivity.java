@@ -81,7 +81,7 @@ public class SinaWeiboActivity extends Activity implements IWeiboHandler.Respons
 		} else {
 			// Shown when the installed Weibo app cannot take API requests. No result is notified
 			// and the activity stays open.
-			Toast.makeText(this, 2131296605, 0).show();
+			Toast.makeText(this, 2131296605, Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -207,7 +207,7 @@ public class SinaWeiboActivity extends Activity implements IWeiboHandler.Respons
 			}
 		} catch (WeiboShareException e) {
 			e.printStackTrace();
-			Toast.makeText(this, e.getMessage(), 1).show();
+			Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
 			ShareHelper.getInstance().notifyResult(1);
 			finish();
 		}
@@ -220,7 +220,7 @@ public class SinaWeiboActivity extends Activity implements IWeiboHandler.Respons
 	public void startShare() {
 		this.shareApi.registerApp();
 		if (!shareApi.isWeiboAppInstalled()) {
-			Toast.makeText(this, "请先安装新浪微博", 1).show();
+			Toast.makeText(this, "请先安装新浪微博", Toast.LENGTH_LONG).show();
 			ShareHelper.getInstance().notifyResult(2);
 			finish();
 		} else {

@@ -41,7 +41,7 @@ public class TxWeiboActivity extends Activity {
 		// authorisation. Every other share result finishes the activity.
 		if (requestCode == this.shareRequestCode) {
 			switch (resultCode) {
-			case -1:
+			case Activity.RESULT_OK:
 				authorize(this.appKey, this.appKeySecret);
 				return;
 			case 2:

@@ -1,6 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.io.File;
 
@@ -25,8 +26,8 @@ class ApkInstallRunnable implements Runnable
     {
         FileUtil.openFile( activity, apkFile );
         downloadListener.guideActivity.apkReady = true;
-        downloadListener.guideActivity.actionButton.setVisibility( 0 );
+        downloadListener.guideActivity.actionButton.setVisibility( View.VISIBLE );
         downloadListener.guideActivity.actionButton.setText( "\u5B89\u88C5" );
-        downloadListener.guideActivity.progressLayout.setVisibility( 8 );
+        downloadListener.guideActivity.progressLayout.setVisibility( View.GONE );
     }
 }

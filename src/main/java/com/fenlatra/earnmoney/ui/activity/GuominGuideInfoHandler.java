@@ -1,6 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.text.Html;
+import android.view.View;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,12 +44,12 @@ class GuominGuideInfoHandler extends ResponseCallback
                     {
                         if ( jsonobject.has( "guominIcon" ) && !"".equals( jsonobject.getString( "guominIcon" ) ) && !"null".equals( jsonobject.getString( "guominIcon" ) ) )
                         {
-                            guideActivity.iconView.setVisibility( 0 );
+                            guideActivity.iconView.setVisibility( View.VISIBLE );
                             ImageLoader.getInstance().displayImage( guideActivity.iconView, jsonobject.getString( "guominIcon" ), 0x7f02000b );
                         }
                         if ( jsonobject.has( "guideInfo" ) && !"".equals( jsonobject.getString( "guideInfo" ) ) && !"null".equals( jsonobject.getString( "guideInfo" ) ) )
                         {
-                            guideActivity.statusText.setVisibility( 0 );
+                            guideActivity.statusText.setVisibility( View.VISIBLE );
                             guideActivity.statusText.setText( Html.fromHtml( jsonobject.getString( "guideInfo" ) ) );
                         }
                         if ( jsonobject.has( "apkUrl" ) && !"".equals( jsonobject.getString( "apkUrl" ) ) && !"null".equals( jsonobject.getString( "apkUrl" ) ) )

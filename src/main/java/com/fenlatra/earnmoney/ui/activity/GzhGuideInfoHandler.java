@@ -1,6 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.text.Html;
+import android.view.View;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,24 +44,24 @@ class GzhGuideInfoHandler extends ResponseCallback
                     {
                         if ( jsonobject.has( "gzhIcon" ) && !"".equals( jsonobject.getString( "gzhIcon" ) ) && !"null".equals( jsonobject.getString( "gzhIcon" ) ) )
                         {
-                            guideActivity.logoView.setVisibility( 0 );
+                            guideActivity.logoView.setVisibility( View.VISIBLE );
                             ImageLoader.getInstance().displayImage( guideActivity.logoView, jsonobject.getString( "gzhIcon" ), 0x7f02000b );
                         }
                         if ( jsonobject.has( "guideInfo" ) && !"".equals( jsonobject.getString( "guideInfo" ) ) && !"null".equals( jsonobject.getString( "guideInfo" ) ) )
                         {
-                            guideActivity.nicknameText.setVisibility( 0 );
+                            guideActivity.nicknameText.setVisibility( View.VISIBLE );
                             guideActivity.nicknameText.setText( Html.fromHtml( jsonobject.getString( "guideInfo" ) ) );
                         }
                         if ( jsonobject.has( "gzhName" ) && !"".equals( jsonobject.getString( "gzhName" ) ) && !"null".equals( jsonobject.getString( "gzhName" ) ) )
                         {
-                            guideActivity.nicknameLabel.setVisibility( 0 );
+                            guideActivity.nicknameLabel.setVisibility( View.VISIBLE );
                             guideActivity.nicknameLabel.setEnabled( true );
                             guideActivity.nicknameLabel.setText( ( new StringBuilder( "\u516C\u4F17\u53F7\u6635\u79F0\uFF1A" ) ).append( jsonobject.getString( "gzhName" ) ).toString() );
                             guideActivity.accountNickname = jsonobject.getString( "gzhName" );
                         }
                         if ( jsonobject.has( "gzhId" ) && !"".equals( jsonobject.getString( "gzhId" ) ) && !"null".equals( jsonobject.getString( "gzhId" ) ) )
                         {
-                            guideActivity.idLabel.setVisibility( 0 );
+                            guideActivity.idLabel.setVisibility( View.VISIBLE );
                             guideActivity.idLabel.setEnabled( true );
                             guideActivity.idLabel.setText( ( new StringBuilder( "\u516C\u4F17\u53F7ID\uFF1A" ) ).append( jsonobject.getString( "gzhId" ) ).toString() );
                             guideActivity.accountId = jsonobject.getString( "gzhId" );

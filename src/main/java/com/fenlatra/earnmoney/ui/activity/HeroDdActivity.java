@@ -1,6 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
@@ -66,7 +67,7 @@ public class HeroDdActivity extends BaseActivity
 		initTitle("逗逗英雄榜", 11);
 
 		listView = (ExpandableListView) findViewById(R.id.hero_rank_list);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 
 		adapter = new GroupedListAdapter(context, childData, groupData);
 		listView.setAdapter(adapter);

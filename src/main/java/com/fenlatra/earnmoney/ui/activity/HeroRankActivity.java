@@ -1,6 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -123,7 +124,7 @@ public class HeroRankActivity extends BaseActivity
 		heroRankTabView.setTag(tabTypes[tabIndex]);
 
 		holder.listView = (ExpandableListView) heroRankTabView.findViewById(R.id.hero_rank_list);
-		holder.listView.setCacheColorHint(0);
+		holder.listView.setCacheColorHint(Color.TRANSPARENT);
 
 		holder.adapter = new GroupedListAdapter(context, holder.childList, holder.groupList);
 		holder.listView.setAdapter(holder.adapter);

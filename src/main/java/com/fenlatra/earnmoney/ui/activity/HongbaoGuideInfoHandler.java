@@ -1,6 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.text.Html;
+import android.view.View;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,12 +44,12 @@ class HongbaoGuideInfoHandler extends ResponseCallback
                     {
                         if ( jsonobject.has( "gzhIcon" ) && !"".equals( jsonobject.getString( "gzhIcon" ) ) && !"null".equals( jsonobject.getString( "gzhIcon" ) ) )
                         {
-                            hongbaoGuideActivity.logoView.setVisibility( 0 );
+                            hongbaoGuideActivity.logoView.setVisibility( View.VISIBLE );
                             ImageLoader.getInstance().displayImage( hongbaoGuideActivity.logoView, jsonobject.getString( "gzhIcon" ), 0x7f02000b );
                         }
                         if ( jsonobject.has( "guideInfo" ) && !"".equals( jsonobject.getString( "guideInfo" ) ) && !"null".equals( jsonobject.getString( "guideInfo" ) ) )
                         {
-                            hongbaoGuideActivity.statusText.setVisibility( 0 );
+                            hongbaoGuideActivity.statusText.setVisibility( View.VISIBLE );
                             hongbaoGuideActivity.statusText.setText( Html.fromHtml( jsonobject.getString( "guideInfo" ) ) );
                         }
                         if ( jsonobject.has( "gzhName" ) && !"".equals( jsonobject.getString( "gzhName" ) ) && !"null".equals( jsonobject.getString( "gzhName" ) ) )

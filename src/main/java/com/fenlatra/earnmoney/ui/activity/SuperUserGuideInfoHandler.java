@@ -1,6 +1,7 @@
 package com.fenlatra.earnmoney.ui.activity;
 
 import android.text.Html;
+import android.view.View;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,12 +44,12 @@ class SuperUserGuideInfoHandler extends ResponseCallback
                     {
                         if ( jsonobject.has( "gzhIcon" ) && !"".equals( jsonobject.getString( "gzhIcon" ) ) && !"null".equals( jsonobject.getString( "gzhIcon" ) ) )
                         {
-                            superUserGuideActivity.imageView.setVisibility( 0 );
+                            superUserGuideActivity.imageView.setVisibility( View.VISIBLE );
                             ImageLoader.getInstance().displayImage( superUserGuideActivity.imageView, jsonobject.getString( "gzhIcon" ), 0x7f02000b );
                         }
                         if ( jsonobject.has( "guideInfo" ) && !"".equals( jsonobject.getString( "guideInfo" ) ) && !"null".equals( jsonobject.getString( "guideInfo" ) ) )
                         {
-                            superUserGuideActivity.titleView.setVisibility( 0 );
+                            superUserGuideActivity.titleView.setVisibility( View.VISIBLE );
                             superUserGuideActivity.titleView.setText( Html.fromHtml( jsonobject.getString( "guideInfo" ) ) );
                         }
                         if ( jsonobject.has( "gzhName" ) && !"".equals( jsonobject.getString( "gzhName" ) ) && !"null".equals( jsonobject.getString( "gzhName" ) ) )

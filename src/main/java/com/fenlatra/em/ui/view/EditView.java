@@ -47,7 +47,7 @@ public class EditView
     this.container.setBackgroundResource(2130837613);
     this.displayText = ((TextView)this.container.findViewById(2131099831));
     // GONE until setStaticText switches this view to read-only display.
-    this.displayText.setVisibility(8);
+    this.displayText.setVisibility(View.GONE);
     this.titleText = ((TextView)this.container.findViewById(2131099771));
     this.editText = ((EditText)this.container.findViewById(2131099832));
     this.editText.setOnEditorActionListener(new EditorActionListener(this));
@@ -55,7 +55,7 @@ public class EditView
     this.editText.setOnFocusChangeListener(new FocusChangeListener(this));
     this.clearButton = ((Button)this.container.findViewById(2131099833));
     // INVISIBLE rather than GONE, so the button keeps its space in the row.
-    this.clearButton.setVisibility(4);
+    this.clearButton.setVisibility(View.INVISIBLE);
     this.clearButton.setOnClickListener(new ClearClickListener(this));
     return this.container;
   }
@@ -69,7 +69,7 @@ public class EditView
     if (this.editText != null)
     {
       this.editText.requestFocus();
-      ((InputMethodManager)this.context.getSystemService("input_method")).toggleSoftInput(0, 2);
+      ((InputMethodManager)this.context.getSystemService("input_method")).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
     // Runs even when editText is null, so container must be set.
     this.container.setBackgroundResource(2130837611);
@@ -102,15 +102,15 @@ public class EditView
   public void setStaticText(boolean paramBoolean, View.OnClickListener paramOnClickListener)
   {
     if (this.editText != null)
-      this.editText.setVisibility(8);
+      this.editText.setVisibility(View.GONE);
     if (this.displayText != null)
     {
-      this.displayText.setVisibility(0);
+      this.displayText.setVisibility(View.VISIBLE);
       this.displayText.setOnClickListener(paramOnClickListener);
       this.displayText.setText(this.editText.getText().toString());
     }
     if (this.clearButton != null)
-      this.clearButton.setVisibility(8);
+      this.clearButton.setVisibility(View.GONE);
     if (this.container != null)
       this.container.setOnClickListener(paramOnClickListener);
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,31 +108,31 @@ public class ExchangeInputEditView
       return;
     case 100:
       this.tipText.setText("一天只能兑换一次银行卡哦");
-      this.feeText.setVisibility(8);
-      this.inputEdit.setVisibility(8);
+      this.feeText.setVisibility(View.GONE);
+      this.inputEdit.setVisibility(View.GONE);
       return;
     case 101:
       this.tipText.setText("一天只能兑换一次支付宝哦");
-      this.titleText.setVisibility(8);
-      this.subtitleText.setVisibility(8);
+      this.titleText.setVisibility(View.GONE);
+      this.subtitleText.setVisibility(View.GONE);
       return;
     case 102:
       this.tipText.setText("一天只能兑换一次财付通哦");
-      this.titleText.setVisibility(8);
-      this.subtitleText.setVisibility(8);
+      this.titleText.setVisibility(View.GONE);
+      this.subtitleText.setVisibility(View.GONE);
       return;
     case 103:
       this.tipText.setText("一天只能兑换一次Q币哦");
-      this.titleText.setVisibility(8);
-      this.subtitleText.setVisibility(8);
+      this.titleText.setVisibility(View.GONE);
+      this.subtitleText.setVisibility(View.GONE);
       // setFilters replaces any filter set earlier on the field.
       this.inputEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(12) });
       this.inputEdit.addTextChangedListener(new QCoinTextWatcher(this));
       return;
     case 104:
       this.tipText.setText("一天只能兑换一次话费哦");
-      this.titleText.setVisibility(8);
-      this.subtitleText.setVisibility(8);
+      this.titleText.setVisibility(View.GONE);
+      this.subtitleText.setVisibility(View.GONE);
       this.inputEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(11) });
       this.inputEdit.addTextChangedListener(new PhoneTextWatcher(this));
       return;
@@ -139,8 +140,8 @@ public class ExchangeInputEditView
     case 105:
     }
     this.tipText.setText("一天只能兑换一次QQ业务哦");
-    this.titleText.setVisibility(8);
-    this.subtitleText.setVisibility(8);
+    this.titleText.setVisibility(View.GONE);
+    this.subtitleText.setVisibility(View.GONE);
     this.inputEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(12) });
     this.inputEdit.addTextChangedListener(new QqTextWatcher(this));
   }

@@ -48,7 +48,7 @@ public class AngelView extends RelativeLayout
     
     /////////////////////////////////////////////////////////////////
     /** 状态：停止执行 */
-    private int state = 12;
+    private int state = STATE_STOPPED;
     
     /** 保留(备用，无实际意义) */
     private int reserved = 0;
