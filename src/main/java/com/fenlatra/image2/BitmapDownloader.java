@@ -76,8 +76,7 @@ public class BitmapDownloader {
 		}
 		
 		// Runs even after an exception, so the result is whatever the file holds, or null.
-		Bitmap bitmap = BitmapFactory.decodeFile(filename);
-		return bitmap;
+		return BitmapFactory.decodeFile(filename);
 	}
 
 	private static void closeQuietly(Closeable c) {

@@ -200,8 +200,7 @@ public class DateUtil {
 		if (date == null)
 			return "";
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-		String time = sdf.format(date);
-		return time;
+		return sdf.format(date);
 
 	}
 

@@ -19,13 +19,13 @@ public class UpdateDialogManager {
     static DownloadProgressDialog mForceDialog = null;
 
     public static void dismissCheckDialog() {
-        WaitingDialog.dismissDialog();;
+        WaitingDialog.dismissDialog();
     }
 
     public static void showSelfDialog(Activity activity) {
         Logger.info(TAG, "showSelfDialog mCheckDialog = " + mCheckDialog + ", activity = " + activity);
         if (activity != null) {
-            WaitingDialog.dismissDialog();;
+            WaitingDialog.dismissDialog();
             mCheckDialog = WaitingDialog.createDialog(activity);
             mCheckDialog.setMessage(activity.getString(R.string.progress_please_wait));
             if (activity.isFinishing()) {//Activity may dismiss here
@@ -111,7 +111,7 @@ public class UpdateDialogManager {
         Logger.info(TAG, "showForceUpdatingDialog mFouceDialog = " + mForceDialog + ", activity = "
                 + activity);
         if (activity != null) {
-            DownloadProgressDialog.dismissDialog();;
+            DownloadProgressDialog.dismissDialog();
             mForceDialog = DownloadProgressDialog.createDialog(activity, iscancelable);
 
             if (activity.isFinishing()) {
@@ -127,7 +127,7 @@ public class UpdateDialogManager {
     public static void dismissUpdateDialog() {
         if (mUpdateDialog != null) {
             Logger.error(TAG, "dismissUpdateDilaog mUpdateAlertDialog dismiss");
-            MessageDialog2.dismissDialog();;
+            MessageDialog2.dismissDialog();
             mUpdateDialog = null;
         }
     }

@@ -173,8 +173,7 @@ public class ApkActivity extends BaseActivity {
 	 */
 	final String getApkFilePath(SerializableRecord item) {
 		String fileName = new File(item.getSubtitle() + ".apk").getName();
-		String path = DirUtil.getDownloadDir() + File.separator + fileName;
-		return path;
+		return DirUtil.getDownloadDir() + File.separator + fileName;
 	}
 
 	/**

@@ -37,8 +37,7 @@ public class SerializableRecord {
         // kind comes from the parameter, not from record.kind. A null String field is written as
         // the text "null" and parses back as that four-letter text, not as null. Example:
         // "5|t|s|2|a|e|90|1|3|o".
-        String str = (new StringBuilder()).append(record.recordId).append("|").append(record.title).append("|").append(record.subtitle).append("|").append(record.level).append("|").append(record.awardText).append("|").append(record.extraText).append("|").append(record.bestScore).append("|").append(kind).append("|").append(record.sortIndex).append("|").append(record.owner).toString();
-        return str;
+        return (new StringBuilder()).append(record.recordId).append("|").append(record.title).append("|").append(record.subtitle).append("|").append(record.level).append("|").append(record.awardText).append("|").append(record.extraText).append("|").append(record.bestScore).append("|").append(kind).append("|").append(record.sortIndex).append("|").append(record.owner).toString();
     }
 
     /**

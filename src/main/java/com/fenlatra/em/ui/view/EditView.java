@@ -146,10 +146,9 @@ public class EditView
    */
   public String getText()
   {
-    String str = null;
     if (this.editText != null)
-      str = this.editText.getText().toString();
-    return str;
+      return this.editText.getText().toString();
+    return null;
   }
 
   public void setInputType(int paramInt)

@@ -89,10 +89,9 @@ public class ExchangeInputEditView
    */
   public String getInputText()
   {
-    String str = null;
     if ((this.inputEdit != null) && (this.inputEdit.getText() != null))
-      str = this.inputEdit.getText().toString();
-    return str;
+      return this.inputEdit.getText().toString();
+    return null;
   }
 
   /**
@@ -160,10 +159,9 @@ public class ExchangeInputEditView
 
   public String getSmsText()
   {
-    String str = null;
     if ((this.smsEdit != null) && (this.smsEdit.getText() != null))
-      str = this.smsEdit.getText().toString();
-    return str;
+      return this.smsEdit.getText().toString();
+    return null;
   }
 
   public void setIconResource(int paramInt)

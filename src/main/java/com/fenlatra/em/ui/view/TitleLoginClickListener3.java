@@ -20,7 +20,7 @@ class TitleLoginClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();;
+        Intent intent = new Intent();
         intent.setClass(BaseActivity.getCurActivity(), LoginActivity.class);
         BaseActivity.getCurActivity().startActivity(intent);
     }

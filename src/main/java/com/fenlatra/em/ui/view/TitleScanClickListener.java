@@ -20,7 +20,7 @@ class TitleScanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();;
+        Intent intent = new Intent();
         intent.setClass(BaseActivity.getCurActivity(), ScanActivity.class);
         BaseActivity.getCurActivity().startActivity(intent);
     }

@@ -20,7 +20,7 @@ class TitleSettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();;
+        Intent intent = new Intent();
         intent.setClass(BaseActivity.getCurActivity(), SettingActivity.class);
         BaseActivity.getCurActivity().startActivity(intent);
     }

@@ -20,7 +20,7 @@ class TitleShareClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();;
+        Intent intent = new Intent();
         intent.setClass(BaseActivity.getCurActivity(), ShareActivity.class);
         BaseActivity.getCurActivity().startActivity(intent);
     }
