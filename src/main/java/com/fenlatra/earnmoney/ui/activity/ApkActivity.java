@@ -1,5 +1,6 @@
 package com.fenlatra.earnmoney.ui.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -55,7 +56,7 @@ public class ApkActivity extends BaseActivity {
 	private View.OnClickListener clickListener = new ApkItemClickListener(this);
 	
 	/** Broadcast receiver */
-	private ApkActivity$ApkReceiver apkReceiver = null;
+	private ApkReceiver apkReceiver = null;
 
 	/* Overrides ---------------------------------------------------------------------------------------------- */
 
@@ -428,7 +429,7 @@ public class ApkActivity extends BaseActivity {
 	 * register apk receiver
 	 */
 	private void registerApkReceiver() {
-		apkReceiver = new ApkActivity$ApkReceiver(this);
+		apkReceiver = new ApkReceiver(this);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("ApkReceiver.APK_RECEIVER_ACTION_COMMITSCORE");
 		filter.addAction("ApkReceiver.APK_RECEIVER_ACTION_INSTALLED");
@@ -456,5 +457,38 @@ public class ApkActivity extends BaseActivity {
     		// ad_top view
     		ActivityUtil.addBannerView(getCurActivity(), adLayout, false, true);
     	}
+	}
+
+	public static class ApkReceiver extends BroadcastReceiver {
+		
+		final ApkActivity activity;
+		
+		public ApkReceiver(ApkActivity activity) {	
+			this.activity = activity;
+		}
+		
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			Logger.info(ApkActivity.TAG, "ApkReceiver onReceive action:" + intent.getAction());
+			if (null != intent) {
+				String action = intent.getAction();
+				if (null != action) {
+					if (action.equals("ApkReceiver.APK_RECEIVER_ACTION_INSTALLED")) {
+						int index = intent.getIntExtra("INDEX", -1);
+						Logger.info(ApkActivity.TAG, "ApkReceiver onReceive APK_RECEIVER_ACTION_INSTALLED index:" + index);
+						if (index >= 0) {
+							activity.handler.sendMessage(activity.handler.obtainMessage(14, Integer.valueOf(index)));
+						}
+					} else if (action.equals("ApkReceiver.APK_RECEIVER_ACTION_COMMITSCORE")) {
+						int index = intent.getIntExtra("INDEX", -1);
+						int oprState = intent.getIntExtra("OPR_STATE", -1);
+						Logger.info(ApkActivity.TAG, "ApkReceiver onReceive APK_RECEIVER_ACTION_COMMITSCORE index:" + index + ", oprState = " + oprState);
+						if (index >= 0 && oprState > 0) {
+							activity.handler.sendMessage(activity.handler.obtainMessage(15, index, oprState));
+						}
+					}
+				}
+			}
+		}
 	}
 }
