@@ -24,7 +24,7 @@ public class ActivityUtil {
 
 	public static final String TAG = ActivityUtil.class.getSimpleName();
 
-	/** Ad ids. The first commit gives none, so they stay blank. */
+	/** Ad ids. None is given, so they stay blank. */
 	static final String GDT_APP_ID = "";
 	static final String GDT_BANNER_POS_ID = "";
 	static final String GDT_INTERSTITIAL_POS_ID = "";

@@ -249,8 +249,8 @@ public class StatsReporter {
     public static String nationalRichDownloadSuccess = "国民富翁下载成功";
 
     /**
-     * Event ids and labels the callers name whose values the first commit does not give: each
-     * holds its own name as its value.
+     * Event ids and labels the callers name. No value is given for them, so each holds its own
+     * name as its value.
      */
     public static final String ACCOUNT_ROLL_EVENT = "ACCOUNT_ROLL_EVENT";
     public static final String ACCOUNT_ROLL_LABEL = "ACCOUNT_ROLL_LABEL";
