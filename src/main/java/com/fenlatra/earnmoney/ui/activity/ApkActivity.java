@@ -1,5 +1,6 @@
 package com.fenlatra.earnmoney.ui.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -55,7 +56,7 @@ public class ApkActivity extends BaseActivity {
 	private View.OnClickListener clickListener = new ApkItemClickListener(this);
 	
 	/** Broadcast receiver */
-	private ApkActivity$ApkReceiver apkReceiver = null;
+	private ApkReceiver apkReceiver = null;
 
 	/* Overrides ---------------------------------------------------------------------------------------------- */
 
@@ -134,7 +135,7 @@ public class ApkActivity extends BaseActivity {
 	 */
 	private void setupTabs() {
 		for (int i = 0; i < tabDataList.size(); i++) {
-			View view = ((ApkListViewData) tabDataList.get(i)).view;
+			View view = tabDataList.get(i).view;
 			tabViews.add(view);
 		}
 		if (getIntent() != null) {
@@ -173,8 +174,7 @@ public class ApkActivity extends BaseActivity {
 	 */
 	final String getApkFilePath(SerializableRecord item) {
 		String fileName = new File(item.getSubtitle() + ".apk").getName();
-		String path = DirUtil.getDownloadDir() + File.separator + fileName;
-		return path;
+		return DirUtil.getDownloadDir() + File.separator + fileName;
 	}
 
 	/**
@@ -395,8 +395,8 @@ public class ApkActivity extends BaseActivity {
 
 	final boolean hasPendingScore() {
 		boolean hasPendingScore = false;
-		if (0 != ((ApkListViewData) tabDataList.get(selectedTab)).list.size()) {
-			for (SerializableRecord item : (ArrayList<SerializableRecord>) ((ApkListViewData) tabDataList.get(selectedTab)).list) {
+		if (0 != tabDataList.get(selectedTab).list.size()) {
+			for (SerializableRecord item : tabDataList.get(selectedTab).list) {
 				if (12 == item.getStatus()) {
 					hasPendingScore = true;
 				}
@@ -429,7 +429,7 @@ public class ApkActivity extends BaseActivity {
 	 * register apk receiver
 	 */
 	private void registerApkReceiver() {
-		apkReceiver = new ApkActivity$ApkReceiver(this);
+		apkReceiver = new ApkReceiver(this);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("ApkReceiver.APK_RECEIVER_ACTION_COMMITSCORE");
 		filter.addAction("ApkReceiver.APK_RECEIVER_ACTION_INSTALLED");
@@ -457,5 +457,38 @@ public class ApkActivity extends BaseActivity {
     		// ad_top view
     		ActivityUtil.addBannerView(getCurActivity(), adLayout, false, true);
     	}
+	}
+
+	public static class ApkReceiver extends BroadcastReceiver {
+		
+		final ApkActivity activity;
+		
+		public ApkReceiver(ApkActivity activity) {	
+			this.activity = activity;
+		}
+		
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			Logger.info(ApkActivity.TAG, "ApkReceiver onReceive action:" + intent.getAction());
+			if (null != intent) {
+				String action = intent.getAction();
+				if (null != action) {
+					if (action.equals("ApkReceiver.APK_RECEIVER_ACTION_INSTALLED")) {
+						int index = intent.getIntExtra("INDEX", -1);
+						Logger.info(ApkActivity.TAG, "ApkReceiver onReceive APK_RECEIVER_ACTION_INSTALLED index:" + index);
+						if (index >= 0) {
+							activity.handler.sendMessage(activity.handler.obtainMessage(14, Integer.valueOf(index)));
+						}
+					} else if (action.equals("ApkReceiver.APK_RECEIVER_ACTION_COMMITSCORE")) {
+						int index = intent.getIntExtra("INDEX", -1);
+						int oprState = intent.getIntExtra("OPR_STATE", -1);
+						Logger.info(ApkActivity.TAG, "ApkReceiver onReceive APK_RECEIVER_ACTION_COMMITSCORE index:" + index + ", oprState = " + oprState);
+						if (index >= 0 && oprState > 0) {
+							activity.handler.sendMessage(activity.handler.obtainMessage(15, index, oprState));
+						}
+					}
+				}
+			}
+		}
 	}
 }
