@@ -51,12 +51,10 @@ class AccountRowClickListener implements View.OnClickListener {
 						17);
 				intent.putExtra("BANK_NAME",
 						activity.bankName);
-				// bankCardNumber holds the server's bankAcctName and bankHolderName holds its
-				// bankAcctNo, so each key gets the matching server field.
 				intent.putExtra("BANK_USER_NAME",
-						activity.bankCardNumber);
-				intent.putExtra("BANK_ACCOUNT",
 						activity.bankHolderName);
+				intent.putExtra("BANK_ACCOUNT",
+						activity.bankCardNumber);
 				activity.startActivity(intent);
 				break;
 			// The contact row and any other view do nothing here.

@@ -37,35 +37,35 @@ class BankInfoCallback2 extends ResponseCallback {
 							activity.bankNameText.setText(activity.bankName);
 						}
 						if (json.has("bankAcctName")
-								&& null != activity.bankAccountText) {
-							activity.bankCardNumber = json
-									.getString("bankAcctName");
-							activity.bankAccountText
-									.setText(activity.bankCardNumber);
-						}
-						if (json.has("bankAcctNo")
 								&& null != activity.bankHolderText) {
 							activity.bankHolderName = json
+									.getString("bankAcctName");
+							activity.bankHolderText
+									.setText(activity.bankHolderName);
+						}
+						if (json.has("bankAcctNo")
+								&& null != activity.bankCardText) {
+							activity.bankCardNumber = json
 									.getString("bankAcctNo");
 
 							// Shows 4 characters at each end with the middle starred; for example,
 							// 16 digits give 4 + 8 stars + 4.
-							final String accountHead = activity.bankHolderName
+							final String accountHead = activity.bankCardNumber
 									.substring(
 											0,
 											4);
-							final String accountEnd = activity.bankHolderName
-									.substring(activity.bankHolderName
+							final String accountEnd = activity.bankCardNumber
+									.substring(activity.bankCardNumber
 											.length() - 4);
 							// Values under 8 or over 28 characters throw, and the catch logs it.
-							// bankHolderName already holds the raw value, and fields set earlier
+							// bankCardNumber already holds the raw value, and fields set earlier
 							// in this reply stay set.
 							final String hideBankAcct = accountHead
 									+ "********************".substring(
 											0,
-											activity.bankHolderName.length() - 8)
+											activity.bankCardNumber.length() - 8)
 									+ accountEnd;
-							activity.bankHolderText.setText(hideBankAcct);
+							activity.bankCardText.setText(hideBankAcct);
 						}
 
 					}

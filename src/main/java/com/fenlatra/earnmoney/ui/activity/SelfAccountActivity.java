@@ -36,16 +36,16 @@ public class SelfAccountActivity extends BaseActivity {
 	
 	TextView bankNameText = null;
 	
-	TextView bankAccountText = null;
-	
 	TextView bankHolderText = null;
+	
+	TextView bankCardText = null;
 	
 	
 	String alipayAccount = null;	
 	String wechatAccount = null;	
 	String bankName = null;	
-	String bankCardNumber = null;	
-	String bankHolderName = null;
+	String bankHolderName = null;	
+	String bankCardNumber = null;
 	
 	private View.OnClickListener clickListener = new AccountRowClickListener(this);
 	
@@ -68,10 +68,10 @@ public class SelfAccountActivity extends BaseActivity {
 		bankLayout.setOnClickListener(clickListener);
 		bankNameText = (TextView) bankLayout.findViewById(R.id.bank_name_text_view_id);
 		bankNameText.setText("");
-		bankAccountText = (TextView) bankLayout.findViewById(R.id.bank_account_text_view_id);
-		bankAccountText.setText("");
-		bankHolderText = (TextView) bankLayout.findViewById(R.id.account_type_name_text_view_id);
+		bankHolderText = (TextView) bankLayout.findViewById(R.id.bank_account_text_view_id);
 		bankHolderText.setText("");
+		bankCardText = (TextView) bankLayout.findViewById(R.id.account_type_name_text_view_id);
+		bankCardText.setText("");
 		
 	}
 	
