@@ -40,21 +40,21 @@ class BankInfoCallback extends ResponseCallback{
 			// every label as it was.
 			int retCode = resposeData.getInt("retcode");
 			if (0 == retCode) {
-				if (resposeData.has("bankName") && layout.bankHolder != null) {
-					layout.bankCardNumber = resposeData.getString("bankName");
-					layout.bankHolder.setText(layout.bankCardNumber);
+				if (resposeData.has("bankName") && layout.bankNameText != null) {
+					layout.bankName = resposeData.getString("bankName");
+					layout.bankNameText.setText(layout.bankName);
 				}
-				if (resposeData.has("bankAcctName") && layout.bankLabel != null) {
-					layout.bankName = resposeData.getString("bankAcctName");
-					layout.bankLabel.setText(layout.bankName);
+				if (resposeData.has("bankAcctName") && layout.bankHolderText != null) {
+					layout.bankHolderName = resposeData.getString("bankAcctName");
+					layout.bankHolderText.setText(layout.bankHolderName);
 				}
-				if (resposeData.has("bankAcctNo") && layout.bankAccount != null) {
-					layout.bankOwner = resposeData.getString("bankAcctNo");
+				if (resposeData.has("bankAcctNo") && layout.bankCardText != null) {
+					layout.bankCardNumber = resposeData.getString("bankAcctNo");
 					// only the first and last four digits of the account number are shown
-					StringBuilder sb = new StringBuilder(layout.bankOwner.substring(0, 4));
-					sb.append("********************".substring(0, layout.bankOwner.length() -8));
-					sb.append(layout.bankOwner.substring(layout.bankOwner.length() -4));
-					layout.bankAccount.setText(sb.toString());
+					StringBuilder sb = new StringBuilder(layout.bankCardNumber.substring(0, 4));
+					sb.append("********************".substring(0, layout.bankCardNumber.length() -8));
+					sb.append(layout.bankCardNumber.substring(layout.bankCardNumber.length() -4));
+					layout.bankCardText.setText(sb.toString());
 				}
 			}
 		} catch (Exception e) {

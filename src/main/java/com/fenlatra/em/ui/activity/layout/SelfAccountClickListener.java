@@ -39,12 +39,10 @@ class SelfAccountClickListener implements View.OnClickListener {
 			intent.putExtra("TENPAY_ACCOUNT", layout.wechatNumber);
 			break;
 		case R.id.layout_bank:
-			// BankInfoCallback keeps bankName in bankCardNumber, bankAcctName in bankName and
-			// bankAcctNo in bankOwner.
 			intent.putExtra("TYPE_EXCHANGE_EDIT", 17);
-			intent.putExtra("BANK_NAME", layout.bankCardNumber);
-			intent.putExtra("BANK_USER_NAME", layout.bankName);
-			intent.putExtra("BANK_ACCOUNT", layout.bankOwner);
+			intent.putExtra("BANK_NAME", layout.bankName);
+			intent.putExtra("BANK_USER_NAME", layout.bankHolderName);
+			intent.putExtra("BANK_ACCOUNT", layout.bankCardNumber);
 			break;
 		default:
 			return;

@@ -30,15 +30,15 @@ public class SelfAccountLayout extends LinearLayout {
 	TextView wechatAccount =  null;
 	
 	private RelativeLayout bankLayout =  null;
-	TextView bankHolder =  null;
-	TextView bankLabel =  null;
-	TextView bankAccount =  null;
+	TextView bankNameText =  null;
+	TextView bankHolderText =  null;
+	TextView bankCardText =  null;
 	
 	String alipayNumber = null;
 	String wechatNumber = null;
-	String bankCardNumber = null;
 	String bankName = null;
-	String bankOwner = null;
+	String bankHolderName = null;
+	String bankCardNumber = null;
 	
 	private OnClickListener clickListener = new SelfAccountClickListener(this);
 	
@@ -72,12 +72,12 @@ public class SelfAccountLayout extends LinearLayout {
 		
 		bankLayout = (RelativeLayout)contentLayout.findViewById(R.id.layout_bank);
 		bankLayout.setOnClickListener(clickListener);
-		bankHolder = (TextView)bankLayout.findViewById(R.id.bankname);
-		bankHolder.setText("");
-		bankLabel = (TextView)bankLayout.findViewById(R.id.local);
-		bankLabel.setText("");
-		bankAccount = (TextView)bankLayout.findViewById(R.id.title);
-		bankAccount.setText("");
+		bankNameText = (TextView)bankLayout.findViewById(R.id.bankname);
+		bankNameText.setText("");
+		bankHolderText = (TextView)bankLayout.findViewById(R.id.local);
+		bankHolderText.setText("");
+		bankCardText = (TextView)bankLayout.findViewById(R.id.title);
+		bankCardText.setText("");
 		return view;
 	}
 	
