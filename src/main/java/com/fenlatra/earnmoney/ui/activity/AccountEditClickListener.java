@@ -39,15 +39,15 @@ class AccountEditClickListener implements View.OnClickListener
       case R.id.list_item_tenpay:{
     	  i.setClass(BaseActivity.getCurActivity(), SettingExchangeAccountActivity.class);
     	  i.putExtra("TYPE_EXCHANGE_EDIT", 16);
-    	  i.putExtra("TENPAY_ACCOUNT", modifyAccountActivity.alipayRealName);
+    	  i.putExtra("TENPAY_ACCOUNT", modifyAccountActivity.tenpayAccount);
     	  BaseActivity.getCurActivity().startActivity(i);
       }break;
       
       case R.id.list_item_wechat:{
     	  i.setClass(BaseActivity.getCurActivity(), SettingExchangeAccountActivity.class);
     	  i.putExtra("TYPE_EXCHANGE_EDIT", 17);
-    	  i.putExtra("BANK_NAME", modifyAccountActivity.wechatAccount);
-    	  i.putExtra("BANK_USER_NAME", modifyAccountActivity.bankName);
+    	  i.putExtra("BANK_NAME", modifyAccountActivity.bankName);
+    	  i.putExtra("BANK_USER_NAME", modifyAccountActivity.bankHolderName);
     	  i.putExtra("BANK_ACCOUNT", modifyAccountActivity.bankAccount);
     	  BaseActivity.getCurActivity().startActivity(i);
       }break;

@@ -40,12 +40,12 @@ class BankInfoCallback extends ResponseCallback {
                 // Each field is filled independently, so a reply carrying only some of them
                 // updates just those views.
                 if (result.has("bankName") && activity.bankNameText != null) {
-                    activity.wechatAccount = result.getString("bankName");
-                    activity.bankNameText.setText(activity.wechatAccount);
+                    activity.bankName = result.getString("bankName");
+                    activity.bankNameText.setText(activity.bankName);
                 }
-                if (result.has("bankAcctName") && activity.bankCardText != null) {
-                    activity.bankName = result.getString("bankAcctName");
-                    activity.bankCardText.setText(activity.bankName);
+                if (result.has("bankAcctName") && activity.bankHolderText != null) {
+                    activity.bankHolderName = result.getString("bankAcctName");
+                    activity.bankHolderText.setText(activity.bankHolderName);
                 }
                 // Handled last, so if masking throws, the two text fields above are already shown.
                 if (result.has("bankAcctNo") && activity.bankAccountText != null) {

@@ -20,12 +20,12 @@ public class ModifyUserAccountActivity extends BaseActivity {
 	static final String URL = "http://203.0.113.8/earnmoney/";
 
 	String alipayAccount = "";
-	String alipayRealName = "";
-	String wechatAccount = "";
+	String tenpayAccount = "";
 	String bankName = "";
+	String bankHolderName = "";
 	String bankAccount = "";
 
-	TextView alipayText, wechatText, bankNameText, bankCardText, bankAccountText;
+	TextView alipayText, wechatText, bankNameText, bankHolderText, bankAccountText;
 	View alipayLayout, wechatLayout, bankLayout;
 
 	View.OnClickListener clickListener = new AccountEditClickListener(this);
@@ -46,7 +46,7 @@ public class ModifyUserAccountActivity extends BaseActivity {
 		alipayText = (TextView) findViewById(R.id.modify_alipay_text);
 		wechatText = (TextView) findViewById(R.id.modify_wechat_text);
 		bankNameText = (TextView) findViewById(R.id.modify_bank_name);
-		bankCardText = (TextView) findViewById(R.id.modify_bank_card);
+		bankHolderText = (TextView) findViewById(R.id.modify_bank_card);
 		bankAccountText = (TextView) findViewById(R.id.modify_bank_account);
 		findViewById(R.id.text_item_title).setOnClickListener(clickListener);
 	}

@@ -39,12 +39,12 @@ class TenpayInfoCallback2 extends ResponseCallback {
             if (0 == retCode) {
                 // Runs only when the reply has acctNo and the wechat row view exists.
                 if (result.has("acctNo") && activity.wechatText != null) {
-                    activity.alipayRealName = result.getString("acctNo");
+                    activity.tenpayAccount = result.getString("acctNo");
                     // Keeps the first four characters and appends length-4 stars, e.g. a
                     // 10-character value gives 4 characters plus 6 stars. Under 4 characters
                     // throws, which is caught below.
-                    String showString = activity.alipayRealName.substring(0, 4)
-                            + new String(new char[activity.alipayRealName.length() - 4]).replace('\0', '*');
+                    String showString = activity.tenpayAccount.substring(0, 4)
+                            + new String(new char[activity.tenpayAccount.length() - 4]).replace('\0', '*');
                     activity.wechatText.setText(showString);
                 }
         
