@@ -37,11 +37,11 @@ class TenpayInfoCallback3 extends ResponseCallback {
 
 							// Accounts shorter than 4 characters make substring
 							// throw. The catch below logs it and the text keeps its old value.
-							final String wechatAcount = activity.wechatAccount
+							final String accountHead = activity.wechatAccount
 									.substring(
 											0,
 											4);
-							final String hideWechatAcct = wechatAcount
+							final String hideWechatAcct = accountHead
 									+ new String(new char[
 											activity.wechatAccount.length() - 4]).replace('\0', '*');
 							activity.accountTypeTwoText.setText(hideWechatAcct);
