@@ -50,7 +50,7 @@ public class CoreTest extends ServerTestBase {
 	@Test
 	public void requestReachesServerAndReplyArrivesOnMainThread() throws Exception {
 		server.config.put("bannerIntervalSeconds", 7);
-		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/config.cgi", BaseActivity.getParams_2(), callback);
+		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/config.cgi", BaseActivity.getCommonParams(), callback);
 		waitFor(() -> !"none".equals(reply));
 		JSONObject json = new JSONObject((String) reply);
 		assertEquals(0, json.getInt("retcode"));
@@ -63,7 +63,7 @@ public class CoreTest extends ServerTestBase {
 	@Test
 	public void fileNameWithASpaceIsFetched() throws Exception {
 		server.files.put("/apk/my notes.apk", "apk of my notes".getBytes("UTF-8"));
-		DownloadHelper.downloadApp("http://203.0.113.8/apk/my notes.apk", BaseActivity.getParams_2(), callback);
+		DownloadHelper.downloadApp("http://203.0.113.8/apk/my notes.apk", BaseActivity.getCommonParams(), callback);
 		waitFor(() -> !"none".equals(reply));
 		assertEquals("apk of my notes", reply);
 	}
@@ -74,7 +74,7 @@ public class CoreTest extends ServerTestBase {
 		int port = socket.getLocalPort();
 		socket.close();
 		ServerConfig.base = "http://127.0.0.1:" + port;
-		DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/config.cgi", BaseActivity.getParams_2(), callback);
+		DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/config.cgi", BaseActivity.getCommonParams(), callback);
 		waitFor(() -> !"none".equals(reply));
 		assertNull(reply);
 		assertSame(Looper.getMainLooper(), replyLooper);

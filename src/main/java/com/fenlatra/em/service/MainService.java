@@ -85,7 +85,7 @@ public class MainService extends Service {
 			return;
 		}
 		String swType = String.valueOf(apkData.getLevel());
-		List<NameValue> params = BaseActivity.getParams_2();
+		List<NameValue> params = BaseActivity.getCommonParams();
 		params.add(new NameValue("swType", swType));
 		params.add(new NameValue("swName", apkData.getTitle()));
 		params.add(new NameValue("apkId", String.valueOf(apkData.getRecordId())));

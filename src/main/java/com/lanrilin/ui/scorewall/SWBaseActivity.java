@@ -49,7 +49,7 @@ public abstract class SWBaseActivity extends BaseActivity {
 	protected void commitScore(final int score, final String title) {
 		Logger.info(TAG, "commitScore score = " + score);
 		commitIndex++;
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("swType", getIntent().getStringExtra("swType")));
 		params.add(new NameValue("balance", String.valueOf(score)));
 		params.add(new NameValue("swName", getSwName()));

@@ -66,7 +66,7 @@ public class AngelActivity extends BaseActivity implements HoleListener {
 		refreshTexts();
 		// HP comes from the server; the start button waits for it (AssetsInfoCallback2).
 		showSelfDialog(this, "");
-		DownloadHelper.downloadApp(ASSETS_URL, getParams_2(), new AssetsInfoCallback2(this));
+		DownloadHelper.downloadApp(ASSETS_URL, getCommonParams(), new AssetsInfoCallback2(this));
 	}
 
 	int getHp() {
@@ -140,7 +140,7 @@ public class AngelActivity extends BaseActivity implements HoleListener {
 	/** Sends the score (points times 100) and the life angels left; the reply starts a new game. */
 	static void submitScore2(AngelActivity activity, int score, int lifeCount) {
 		showSelfDialog(activity, "");
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("score", String.valueOf(score)));
 		params.add(new NameValue("lifeCount", String.valueOf(lifeCount)));
 		DownloadHelper.downloadApp(SCORE_URL, params, new CommitLifeAngelScoreCallback(activity));

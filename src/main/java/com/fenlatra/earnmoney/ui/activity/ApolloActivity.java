@@ -95,7 +95,7 @@ public class ApolloActivity extends BaseActivity {
 			BaseActivity.showSelfDialog(getCurActivity(), "刷新任务列表中…");
 		}
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_new_user_task.cgi", params,
 				new SolomonListCallback(this, isAuto));
@@ -172,7 +172,7 @@ public class ApolloActivity extends BaseActivity {
 			BaseActivity.showSelfDialog(getCurActivity(), "领取奖励中…");
 
 			List params = new ArrayList();
-			params.addAll(getParams_2());
+			params.addAll(getCommonParams());
 			params.add(new NameValue("taskIndex", String.valueOf(15)));
 			DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/commit_new_user_task.cgi",
 					params, new AwardCallback(this));

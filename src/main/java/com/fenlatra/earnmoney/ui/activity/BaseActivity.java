@@ -372,7 +372,7 @@ public class BaseActivity extends Activity {
 	}
 
 	/** The identity every request carries. */
-	public static List<NameValue> getParams_2() {
+	public static List<NameValue> getCommonParams() {
 		Context c = getContext();
 		List<NameValue> params = new ArrayList<NameValue>();
 		params.add(new NameValue("deviceId", String.valueOf(deviceID)));
@@ -387,26 +387,22 @@ public class BaseActivity extends Activity {
 		return params;
 	}
 
-	public static List<NameValue> getCommonParams() {
-		return getParams_2();
-	}
-
 	public static List<NameValue> getRequestParams() {
-		return getParams_2();
+		return getCommonParams();
 	}
 
 	public static List<NameValue> getBaseParams() {
-		return getParams_2();
+		return getCommonParams();
 	}
 
 	public List<NameValue> getParamsSimple() {
-		return getParams_2();
+		return getCommonParams();
 	}
 
 	/** Puts the identity fields into a request object that is sent encrypted. */
 	public static JSONObject getParamsEncode(JSONObject params) {
 		try {
-			for (NameValue nv : getParams_2()) {
+			for (NameValue nv : getCommonParams()) {
 				params.put(nv.getName(), nv.getValue());
 			}
 		} catch (JSONException e) {
@@ -470,14 +466,14 @@ public class BaseActivity extends Activity {
 
 	/** Asks the server for the reward of an ad or share event of the given type. */
 	public static void submitScore(int type) {
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("swType", String.valueOf(type)));
 		DownloadHelper.downloadApp(SCORE_URL, params, new SubmitScoreCallback());
 	}
 
 	/** Fetches a one-time transaction id for a purchase or exchange; failMsg is shown on failure. */
 	public void getTransId(String failMsg, StringCallback callback) {
-		DownloadHelper.downloadApp(TRANS_ID_URL, getParams_2(), new GetTransIdCallback(failMsg, callback));
+		DownloadHelper.downloadApp(TRANS_ID_URL, getCommonParams(), new GetTransIdCallback(failMsg, callback));
 	}
 
 	/** Opens the tab group on tab index: 0 earn, 1 find, 2 exchange, 3 me. */
@@ -568,7 +564,7 @@ public class BaseActivity extends Activity {
 
 	/** Fetches the configuration; handler gets message 100 once it is applied. */
 	public void getConfigInfo(Handler handler) {
-		DownloadHelper.downloadApp(CONFIG_URL, getParams_2(), new ConfigCallback(this, handler));
+		DownloadHelper.downloadApp(CONFIG_URL, getCommonParams(), new ConfigCallback(this, handler));
 	}
 
 	/** Applies one configuration item: its keys are the names of the settings. */
@@ -587,7 +583,7 @@ public class BaseActivity extends Activity {
 		if (showWaiting) {
 			UpdateDialogManager.showSelfDialog(activity);
 		}
-		DownloadHelper.downloadApp(UPDATE_URL, getParams_2(), new UpdateCheckCallback(activity, isSelfCheck));
+		DownloadHelper.downloadApp(UPDATE_URL, getCommonParams(), new UpdateCheckCallback(activity, isSelfCheck));
 	}
 
 	/** First press: a toast, and the flag is reset after two seconds; second press: exit. */

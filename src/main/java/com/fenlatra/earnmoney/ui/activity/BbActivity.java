@@ -137,7 +137,7 @@ public class BbActivity extends BaseActivity {
 			showSelfDialog(getCurActivity(), "加载中…");
 		}
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("offset", String.valueOf(offset)));
 		params.add(new NameValue("limit", String.valueOf(pageSize)));
 		DownloadHelper.downloadApp(BB_LIST_URL, params, new BbListCallback(this, offset, pageSize));
@@ -149,7 +149,7 @@ public class BbActivity extends BaseActivity {
 			showSelfDialog(getCurActivity(), "加载中…");
 		}
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("msgId", String.valueOf(fromId)));
 		params.add(new NameValue("limit", String.valueOf(pageSize)));
 		params.add(new NameValue("type", String.valueOf(mode)));
@@ -169,7 +169,7 @@ public class BbActivity extends BaseActivity {
 		}
 		showSelfDialog(getCurActivity(), "发送中…");
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("msg", msg));
 		params.add(new NameValue("list", String.valueOf(list)));
 		DownloadHelper.downloadApp(WbMsgActivity.PUBLISH_URL, params, new PublishWbMsgCallback(this, list));
@@ -186,7 +186,7 @@ public class BbActivity extends BaseActivity {
 	private void reportWbMsg(long id, int position, int list) {
 		showSelfDialog(getCurActivity(), "举报中…");
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("msgId", String.valueOf(id)));
 		params.add(new NameValue("list", String.valueOf(list)));
 		DownloadHelper.downloadApp(WbMsgActivity.REPORT_URL, params, new ReportWbMsgCallback(this, position));

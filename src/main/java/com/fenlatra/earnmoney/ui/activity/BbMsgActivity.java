@@ -101,7 +101,7 @@ public class BbMsgActivity extends BaseActivity {
 			showSelfDialog(getCurActivity(), "加载中…");
 		}
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("receiverUid", String.valueOf(uid)));
 		params.add(new NameValue("beginMsgId", String.valueOf(begin)));
 		params.add(new NameValue("endMsgId", String.valueOf(end)));
@@ -123,7 +123,7 @@ public class BbMsgActivity extends BaseActivity {
 		setPublishEnabled(false);
 		showSelfDialog(getCurActivity(), "发送中…");
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("receiverUid", String.valueOf(uid)));
 		params.add(new NameValue("beginMsgId", String.valueOf(beginMsgId)));
 		params.add(new NameValue("msg", msg));

@@ -52,7 +52,7 @@ public class CoolSummerActivity extends BaseActivity {
 	}
 
 	void requestTabInfo(int type, CoolSummerTab tab) {
-		List<NameValue> params = new ArrayList<NameValue>(getParams_2());
+		List<NameValue> params = new ArrayList<NameValue>(getCommonParams());
 		params.add(new NameValue("type", String.valueOf(type)));
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_cool_summer_info.cgi", params,
 				new CoolSummerInfoCallback(this, tab));

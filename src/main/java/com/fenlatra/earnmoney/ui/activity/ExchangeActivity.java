@@ -108,7 +108,7 @@ public class ExchangeActivity extends BaseActivity
 	private void loadAccountInfo()
 	{
 		final ArrayList localArrayList = new ArrayList();
-		localArrayList.addAll(getParams_2());
+		localArrayList.addAll(getCommonParams());
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_account_info.cgi",
 				localArrayList, new AccountInfoCallback(this));
 	}

@@ -80,7 +80,7 @@ public class ExchangeHistoryActivity extends BaseActivity
 		}
 
 		List params = new ArrayList();
-		params.addAll(this.getParams_2());
+		params.addAll(this.getCommonParams());
 		params.add(new NameValue("offset", String.valueOf(_offset)));
 		params.add(new NameValue("limit", String.valueOf(_limit)));
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_exchange_history.cgi", params,

@@ -99,7 +99,7 @@ public class ExchangeInputConfirmActivity extends BaseActivity
     final void commitExchange(String transId, int type, int amount, String target, String info, String extra, String smsPhone)
     {
         submitButton.setEnabled(false);
-        List<NameValue> params = getParams_2();
+        List<NameValue> params = getCommonParams();
         params.add(new NameValue("transId", transId));
         params.add(new NameValue("exchangeType", String.valueOf(type)));
         params.add(new NameValue("balance", String.valueOf(amount)));

@@ -75,7 +75,7 @@ public class FindActivity extends BaseActivity {
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(new FindItemClickListener(this));
 
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("imtId", String.valueOf(PrefsHelper.getInt(this, "noteId", 0))));
 		DownloadHelper.downloadApp(NOTE_CHECK_URL, params, new NoteCheckCallback(this));
 	}

@@ -61,7 +61,7 @@ public class FindPswActivity extends BaseActivity {
 		}
 		submitButton.setEnabled(false);
 		showSelfDialog(getCurActivity(), "");
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("email", emailEdit.getText()));
 		DownloadHelper.downloadApp(FIND_PSW_URL, params, new FindPswResponseCallback(this));
 	}

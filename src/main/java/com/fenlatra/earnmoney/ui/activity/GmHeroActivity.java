@@ -52,7 +52,7 @@ public class GmHeroActivity extends BaseActivity {
 	}
 
 	void requestHeroes(boolean refresh, int _offset, int _limit) {
-		List<NameValue> params = new ArrayList<NameValue>(getParams_2());
+		List<NameValue> params = new ArrayList<NameValue>(getCommonParams());
 		params.add(new NameValue("GMID", String.valueOf(gmId)));
 		params.add(new NameValue("offset", String.valueOf(_offset)));
 		params.add(new NameValue("limit", String.valueOf(_limit)));

@@ -87,7 +87,7 @@ public class GmWebViewActivity extends BaseActivity {
 
 	void commitScore(int score) {
 		showSelfDialog(this, "");
-		List<NameValue> params = new ArrayList<NameValue>(getParams_2());
+		List<NameValue> params = new ArrayList<NameValue>(getCommonParams());
 		params.add(new NameValue("gmId", String.valueOf(gmId)));
 		params.add(new NameValue("score", String.valueOf(score)));
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/commit_score_ex.cgi", params,

@@ -54,7 +54,7 @@ public class GzhGuideActivity extends BaseActivity {
 
 		showSelfDialog(getCurActivity(), "获取公众号信息中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/get_gzh_guide_info.cgi", params, new GzhGuideInfoHandler(this));
 	}
 }

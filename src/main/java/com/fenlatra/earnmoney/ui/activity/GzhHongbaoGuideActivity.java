@@ -46,7 +46,7 @@ public class GzhHongbaoGuideActivity extends BaseActivity {
 
 		showSelfDialog(getCurActivity(), "获取公众号信息中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/get_gzh_hongbao_guide_info.cgi", params, new HongbaoGuideInfoHandler(this));
 	}
 }

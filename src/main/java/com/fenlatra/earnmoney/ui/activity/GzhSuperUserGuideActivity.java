@@ -88,7 +88,7 @@ public class GzhSuperUserGuideActivity extends BaseActivity
 	{
 		BaseActivity.showSelfDialog(getCurActivity(), "获取最可爱的富翁信息中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/get_gzh_super_user_guide_info.cgi", params, new SuperUserGuideInfoHandler(
 				this));
 	}

@@ -83,7 +83,7 @@ public class HeroDdActivity extends BaseActivity
 		Logger.info(TAG, "getDdHeroData entry");
 		BaseActivity.showSelfDialog(getCurActivity(), "获取英雄列表中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/get_hero_dd_award.cgi", params, new HeroDdDataHandler(this));
 	}
 

@@ -164,7 +164,7 @@ public class HeroRankActivity extends BaseActivity
 		Logger.info(TAG, "getHeroData index = " + index);
 		BaseActivity.showSelfDialog(getCurActivity(), "获取英雄列表中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp("http://203.0.113.10/earnmoney/" + urlPaths[index], params, new HeroRankDataHandler(this,
 				index));
 	}

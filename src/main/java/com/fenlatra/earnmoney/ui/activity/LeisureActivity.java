@@ -88,7 +88,7 @@ public class LeisureActivity extends BaseActivity {
 
 		showSelfDialog(getCurActivity(), "获取挂机信息中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp(URL + "get_guiji_info.cgi", params, new LeisureInfoCallback(this));
 	}
 
@@ -128,7 +128,7 @@ public class LeisureActivity extends BaseActivity {
 	final void submitOnlineTime(long onlineTime) {
 		showSelfDialog(getCurActivity(), "结算中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("onlineTime", String.valueOf(onlineTime)));
 		DownloadHelper.downloadApp(URL + "commit_guiji_award.cgi", params, new LeisureCommitCallback(this));
 	}

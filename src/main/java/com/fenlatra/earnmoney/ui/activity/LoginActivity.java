@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
 		String password = HashUtils.hashString(passwordInput.getText());
 		setIsAutoLogin(autoLoginBox.isChecked());
 		showSelfDialog(getCurActivity(), "");
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("uin", account));
 		params.add(new NameValue("psw", password));
 		DownloadHelper.downloadApp(LOGIN_URL, params,

@@ -64,7 +64,7 @@ public class LuckyActivity extends BaseActivity {
 				startButton.setEnabled(false);
 				finished = false;
 				startListener.onClick(v);
-				DownloadHelper.downloadApp(LUCKY_URL, getParams_2(), new LuckyResultCallback(LuckyActivity.this));
+				DownloadHelper.downloadApp(LUCKY_URL, getCommonParams(), new LuckyResultCallback(LuckyActivity.this));
 			}
 		});
 	}

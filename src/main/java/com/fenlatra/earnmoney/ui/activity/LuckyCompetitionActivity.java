@@ -74,7 +74,7 @@ public class LuckyCompetitionActivity extends BaseActivity {
 
 	/** mode 2 shows the issue's result once it is loaded; any other mode refreshes the screen. */
 	void loadLatestIssue(int mode) {
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("mode", String.valueOf(mode)));
 		DownloadHelper.downloadApp(ISSUE_URL, params, new LuckyCompetitionIssueCallback(this, mode));
 	}
@@ -82,7 +82,7 @@ public class LuckyCompetitionActivity extends BaseActivity {
 	/** Grabs a lucky number in the issue. */
 	void takeAction(String issue, int type) {
 		showSelfDialog(this, "");
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("acIssue", issue));
 		params.add(new NameValue("acType", String.valueOf(type)));
 		DownloadHelper.downloadApp(ACTION_URL, params, new LuckyGrabCallback(this));

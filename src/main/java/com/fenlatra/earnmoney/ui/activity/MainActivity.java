@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
 		}
 		missionLoading = true;
 		showSelfDialog(getCurActivity(), null);
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("offset", String.valueOf(missionOffset)));
 		params.add(new NameValue("limit", String.valueOf(missionLimit)));
 		DownloadHelper.downloadApp(MISSION_LIST_URL, params, new MissionListCallback(this, refresh));

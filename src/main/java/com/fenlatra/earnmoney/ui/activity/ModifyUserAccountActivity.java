@@ -63,7 +63,7 @@ public class ModifyUserAccountActivity extends BaseActivity {
 
 	private void loadInfo(String path, int acctType, com.fenlatra.common.net.ResponseCallback callback) {
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		if (acctType > 0) {
 			params.add(new NameValue("acctType", String.valueOf(acctType)));
 		}

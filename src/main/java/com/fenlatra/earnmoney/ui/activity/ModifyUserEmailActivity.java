@@ -43,7 +43,7 @@ public class ModifyUserEmailActivity extends BaseActivity {
 				|| !UserInfoActivity.checkField(passwordInput, 6, 16, "密码", false)) {
 			return;
 		}
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("email", emailInput.getText()));
 		params.add(new NameValue("psw", HashUtils.hashString(passwordInput.getText())));
 		mTitleView.setConfirmBtnEnabled(false);

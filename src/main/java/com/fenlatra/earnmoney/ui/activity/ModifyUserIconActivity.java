@@ -47,7 +47,7 @@ public class ModifyUserIconActivity extends BaseActivity {
 		if (!UserInfoActivity.checkField(passwordView, 6, 16, "密码", false)) {
 			return;
 		}
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("iconId", String.valueOf(headIconId)));
 		params.add(new NameValue("psw", HashUtils.hashString(passwordView.getText())));
 		mTitleView.setConfirmBtnEnabled(false);

@@ -41,7 +41,7 @@ public class ModifyUserNickNameActivity extends BaseActivity {
 				|| !UserInfoActivity.checkField(passwordView, 6, 16, "密码", false)) {
 			return;
 		}
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("nickname", nickNameView.getText()));
 		params.add(new NameValue("psw", HashUtils.hashString(passwordView.getText())));
 		mTitleView.setConfirmBtnEnabled(false);

@@ -42,7 +42,7 @@ public class ModifyUserPswActivity extends BaseActivity {
 		if (!UserInfoActivity.checkNewPassword(oldPasswordView, newPasswordView, confirmPasswordView)) {
 			return;
 		}
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("psw", HashUtils.hashString(oldPasswordView.getText())));
 		params.add(new NameValue("newPsw", HashUtils.hashString(newPasswordView.getText())));
 		mTitleView.setConfirmBtnEnabled(false);

@@ -46,7 +46,7 @@ public class ModifyUserQQWXActivity extends BaseActivity {
 		if (!UserInfoActivity.checkField(passwordEdit, 6, 16, "密码", false)) {
 			return;
 		}
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(1 == type ? new NameValue("qqNum", qqEdit.getText()) : new NameValue("wxNum", wxEdit.getText()));
 		params.add(new NameValue("psw", HashUtils.hashString(passwordEdit.getText())));
 		mTitleView.setConfirmBtnEnabled(false);

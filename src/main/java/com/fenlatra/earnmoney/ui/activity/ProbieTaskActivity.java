@@ -44,7 +44,7 @@ public class ProbieTaskActivity extends BaseActivity {
 		// Reloaded on every return, so a task done meanwhile (e.g. registering) shows as done.
 		showSelfDialog(getCurActivity(), "获取新手任务中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_probie_list.cgi", params, new ProbieListCallback(this));
 	}
 

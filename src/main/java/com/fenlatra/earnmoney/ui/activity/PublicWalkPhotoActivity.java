@@ -101,7 +101,7 @@ public class PublicWalkPhotoActivity extends BaseActivity {
 	}
 
 	void commitWalkPhoto(String imageUrl, String caption) {
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("wpUrl", imageUrl));
 		params.add(new NameValue("wpNote", caption));
 		DownloadHelper.downloadApp(COMMIT_URL, params, new CommitWalkPhotoCallback(this));

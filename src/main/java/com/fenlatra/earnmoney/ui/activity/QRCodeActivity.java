@@ -26,7 +26,7 @@ public class QRCodeActivity extends BaseActivity {
 		qrImage = (ImageView) findViewById(R.id.qrcodeImage);
 		qrImage.setVisibility(View.GONE);
 		showSelfDialog(getCurActivity(), "获取分享链接中…");
-		DownloadHelper.downloadApp(ShareActivity.SHARE_URL, getParams_2(), new ShareUrlCallback(this));
+		DownloadHelper.downloadApp(ShareActivity.SHARE_URL, getCommonParams(), new ShareUrlCallback(this));
 	}
 
 	/** Draws qrUrl as a QR code; QrCodeBitmapCallback shows it (null when drawing failed). */

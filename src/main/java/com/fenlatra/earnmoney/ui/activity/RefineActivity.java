@@ -152,7 +152,7 @@ public class RefineActivity extends BaseActivity {
 
 	/** Posts to path; a reply with retcode 0 goes to done, any other shows its retmsg (or the failure text). */
 	private void post(final String path, List<NameValue> extra, final Done done) {
-		List<NameValue> params = new ArrayList<NameValue>(getParams_2());
+		List<NameValue> params = new ArrayList<NameValue>(getCommonParams());
 		params.addAll(extra);
 		DownloadHelper.downloadApp(URL + path, params, new ResponseCallback() {
 			@Override

@@ -89,7 +89,7 @@ public class SelfAccountActivity extends BaseActivity {
 	
 	private void loadAlipayInfo() {
 		List<NameValue> nameValues = new ArrayList<NameValue>();
-		nameValues.addAll(getParams_2());
+		nameValues.addAll(getCommonParams());
 		nameValues.add(new NameValue("acctType", String.valueOf(1)));
 		String url = "http://203.0.113.8/earnmoney/get_pay_info.cgi";
 		DownloadHelper.downloadApp(url, nameValues, new AlipayInfoCallback3(this));
@@ -97,7 +97,7 @@ public class SelfAccountActivity extends BaseActivity {
 	
 	private void loadWechatInfo() {
 		List<NameValue> nameValues = new ArrayList<NameValue>();
-		nameValues.addAll(getParams_2());
+		nameValues.addAll(getCommonParams());
 		nameValues.add(new NameValue("acctType", String.valueOf(2)));
 		String url = "http://203.0.113.8/earnmoney/get_pay_info.cgi";
 		DownloadHelper.downloadApp(url, nameValues, new TenpayInfoCallback3(this));
@@ -105,7 +105,7 @@ public class SelfAccountActivity extends BaseActivity {
 	
 	private void loadBankInfo() {
 		List<NameValue> nameValues = new ArrayList<NameValue>();
-		nameValues.addAll(getParams_2());
+		nameValues.addAll(getCommonParams());
 		String url = "http://203.0.113.8/earnmoney/get_bank_info.cgi";
 		DownloadHelper.downloadApp(url, nameValues, new BankInfoCallback2(this));
 	}

@@ -150,7 +150,7 @@ public class SelfActivity extends BaseActivity {
 		List<NameValue> params = new ArrayList<NameValue>();
 		// Copies the shared request parameters into a new list, so the list passed to the download
 		// is this call's own.
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		// The reply is handled by UserInfoCallback, which holds a reference to this activity.
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_user_info.cgi", params, new UserInfoCallback(this));
 	}

@@ -105,15 +105,15 @@ public class SettingExchangeAccountActivity extends BaseActivity {
 	}
 
 	private void loadBankLists() {
-		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_bank_name_list.cgi", getParams_2(),
+		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_bank_name_list.cgi", getCommonParams(),
 				new BankNameListCallback(this));
-		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_province_list.cgi", getParams_2(),
+		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_province_list.cgi", getCommonParams(),
 				new ProvinceListCallback(this));
 	}
 
 	/** Loads the cities of the province of that name into the city spinner. */
 	final void loadCities(String province) {
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("provinceId", String.valueOf(idOf(provinceItems, province))));
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_city_list.cgi", params,
 				new CityListCallback(this));
@@ -142,7 +142,7 @@ public class SettingExchangeAccountActivity extends BaseActivity {
 				return;
 			}
 			showSelfDialog(getCurActivity(), "设置中…");
-			List<NameValue> params = getParams_2();
+			List<NameValue> params = getCommonParams();
 			params.add(new NameValue("acctType", String.valueOf(1 == type ? 1 : 2)));
 			params.add(new NameValue("acctNo", textOf(account)));
 			params.add(new NameValue("psw", HashUtils.hashString(textOf(psw))));
@@ -166,7 +166,7 @@ public class SettingExchangeAccountActivity extends BaseActivity {
 			ExchangeOption province = provinceItems.get(provinceSpinner.getSelectedItemPosition());
 			ExchangeOption city = cityItems.get(citySpinner.getSelectedItemPosition());
 			showSelfDialog(getCurActivity(), "设置中…");
-			List<NameValue> params = getParams_2();
+			List<NameValue> params = getCommonParams();
 			params.add(new NameValue("bankId", String.valueOf(bank.getValue())));
 			params.add(new NameValue("bankName", bank.getName()));
 			params.add(new NameValue("provinceId", String.valueOf(province.getValue())));

@@ -78,6 +78,6 @@ public class ShakeActivity extends BaseActivity {
 
 	/** Asks the server what this shake won; the reply goes to ShakeResponseCallback. */
 	void requestShakeData() {
-		DownloadHelper.downloadApp(SHAKE_URL, getParams_2(), new ShakeResponseCallback(this));
+		DownloadHelper.downloadApp(SHAKE_URL, getCommonParams(), new ShakeResponseCallback(this));
 	}
 }

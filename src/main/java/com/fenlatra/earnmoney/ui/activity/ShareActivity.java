@@ -72,7 +72,7 @@ public class ShareActivity extends BaseActivity {
 		showRules();
 		// The user's own share link; ShareUrlResponseCallback shows it with its QR code.
 		showSelfDialog(this, "");
-		DownloadHelper.downloadApp(SHARE_URL, getParams_2(), new ShareUrlResponseCallback(this));
+		DownloadHelper.downloadApp(SHARE_URL, getCommonParams(), new ShareUrlResponseCallback(this));
 	}
 
 	/** Shows the share rules from the control data, when there are any. */
@@ -128,7 +128,7 @@ public class ShareActivity extends BaseActivity {
 	 */
 	void requestCommitShare(int type) {
 		showSelfDialog(getCurActivity(), "领取奖励中…");
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("swType", String.valueOf(968)));
 		DownloadHelper.downloadApp(SCORE_URL, params, new CommitShareCallback(this, type));
 	}

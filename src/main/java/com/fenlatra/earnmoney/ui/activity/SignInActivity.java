@@ -39,7 +39,7 @@ public class SignInActivity extends BaseActivity {
 	private void signIn() {
 		StatsReporter.reportEvent(this, StatsReporter.signInPage);
 		showSelfDialog(this, "签到中…");
-		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/sign_in.cgi", getParams_2(), new SignInCallback() {
+		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/sign_in.cgi", getCommonParams(), new SignInCallback() {
 			@Override
 			public void onResult(Object responseData) {
 				try {

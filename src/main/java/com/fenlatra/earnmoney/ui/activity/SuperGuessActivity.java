@@ -54,7 +54,7 @@ public class SuperGuessActivity extends BaseActivity {
 		((ListView) findViewById(R.id.lotteryListLayout)).setAdapter(adapter);
 
 		showSelfDialog(this, "");
-		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_super_guess_result.cgi", getParams_2(),
+		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_super_guess_result.cgi", getCommonParams(),
 				new SuperGuessResultCallback(this));
 	}
 

@@ -49,7 +49,7 @@ public class SuperGuessOprActivity extends BaseActivity {
 
 	void submitGuess(String guess) {
 		showSelfDialog(this, "");
-		List<NameValue> params = new ArrayList<NameValue>(getParams_2());
+		List<NameValue> params = new ArrayList<NameValue>(getCommonParams());
 		params.add(new NameValue("session", session));
 		params.add(new NameValue("guessKey", guessKey));
 		params.add(new NameValue("guessNum", guess));

@@ -44,7 +44,7 @@ public class SuperSelfGuessOprActivity extends BaseActivity {
 		((ListView) findViewById(R.id.lotteryListLayout)).setAdapter(adapter);
 		new SuperSelfGuessOprHandler(this).sendEmptyMessage(0);
 
-		List<NameValue> params = new ArrayList<NameValue>(getParams_2());
+		List<NameValue> params = new ArrayList<NameValue>(getCommonParams());
 		String key = getIntent().getStringExtra("GuessKey");
 		params.add(new NameValue("guessKey", key == null ? "" : key));
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_super_self_guess_opr_result.cgi", params,

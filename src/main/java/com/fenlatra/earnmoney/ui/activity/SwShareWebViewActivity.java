@@ -63,7 +63,7 @@ public class SwShareWebViewActivity extends BaseActivity {
 	/** Asks for the reward of sharing page shareId on platform shareType (11-16). */
 	final void requestReward(int shareType, long shareId) {
 		showSelfDialog(getCurActivity(), "领取奖励中…");
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("shareType", String.valueOf(shareType)));
 		params.add(new NameValue("shareId", String.valueOf(shareId)));
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/commit_sw_share.cgi", params, new SwShareCommitCallback(this));

@@ -48,7 +48,7 @@ public class TaskShareActivity extends BaseActivity {
 	final void loadCurTaskShare(boolean toast) {
 		showSelfDialog(getCurActivity(), "获取任务中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp(URL + "get_cur_task_share.cgi", params, new TaskShareQueryCallback(this, toast));
 	}
 
@@ -78,14 +78,14 @@ public class TaskShareActivity extends BaseActivity {
 	final void receiveTask() {
 		showSelfDialog(getCurActivity(), "领取任务中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp(URL + "receive_task_share.cgi", params, new ReceiveTaskShareCallback(this));
 	}
 
 	final void sendSignedRequest(String label) {
 		showSelfDialog(getCurActivity(), label + "中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp(URL + "finish_task_share.cgi", params, new FinishTaskShareCallback(this));
 	}
 }

@@ -64,7 +64,7 @@ public class UserChildInfoActivity extends BaseActivity {
 
 	private void requestShareState() {
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp(SHARE_STATE_URL, params, new ShareStateCallback(this));
 	}
 }

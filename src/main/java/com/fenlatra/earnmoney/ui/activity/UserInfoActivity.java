@@ -87,7 +87,7 @@ public class UserInfoActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		if (getIsLogined()) {
-			DownloadHelper.downloadApp(USER_INFO_URL, getParams_2(), new UserInfoCallback2(this));
+			DownloadHelper.downloadApp(USER_INFO_URL, getCommonParams(), new UserInfoCallback2(this));
 		}
 	}
 
@@ -98,7 +98,7 @@ public class UserInfoActivity extends BaseActivity {
 
 	/** 1 nickname, 2 password, 3 avatar: checks the fields of that option, then sends it. */
 	void validateAndSubmit(int type) {
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		String newPsw = null;
 		if (1 == type) {
 			if (!checkField(nicknameView, 2, 10, "昵称", false) || !checkField(nicknameCurrentPwdView, 6, 16, "密码", false)) {

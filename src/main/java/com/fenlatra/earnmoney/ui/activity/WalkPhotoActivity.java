@@ -76,7 +76,7 @@ public class WalkPhotoActivity extends BaseActivity {
 			showSelfDialog(getCurActivity(), getString(R.string.walk_photo_loading));
 		}
 		loadingType = type;
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("queryType", String.valueOf(type)));
 		params.add(new NameValue("queryId", String.valueOf(seed)));
 		params.add(new NameValue("limit", String.valueOf(PAGE_SIZE)));
@@ -151,13 +151,13 @@ public class WalkPhotoActivity extends BaseActivity {
 	}
 
 	static void praiseWalkPhoto(long id) {
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("wpId", String.valueOf(id)));
 		DownloadHelper.downloadApp(PRAISE_URL, params, new PraiseWalkPhotoCallback());
 	}
 
 	static void belittleWalkPhoto(long id) {
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("wpId", String.valueOf(id)));
 		DownloadHelper.downloadApp(BELITTLE_URL, params, new BelittleWalkPhotoCallback());
 	}

@@ -95,7 +95,7 @@ public class WalkPhotoCommentActivity extends BaseActivity {
 			showSelfDialog(getCurActivity(), getString(R.string.walk_photo_loading));
 		}
 		loadingType = type;
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("wpId", String.valueOf(photoSeed)));
 		params.add(new NameValue("queryType", String.valueOf(type)));
 		params.add(new NameValue("queryId", String.valueOf(seed)));
@@ -148,7 +148,7 @@ public class WalkPhotoCommentActivity extends BaseActivity {
 
 	/** Praises a comment. */
 	void reportComment(long commentId) {
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("commentId", String.valueOf(commentId)));
 		DownloadHelper.downloadApp(PRAISE_URL, params, new PraiseCommentCallback(this));
 	}
@@ -161,7 +161,7 @@ public class WalkPhotoCommentActivity extends BaseActivity {
 		}
 		commentButton.setEnabled(false);
 		showSelfDialog(getCurActivity(), getString(R.string.walk_photo_sending));
-		List<NameValue> params = getParams_2();
+		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("wpId", String.valueOf(walkPhoto.getSeed())));
 		params.add(new NameValue("comment", text));
 		DownloadHelper.downloadApp(COMMIT_URL, params, new CommentCommitCallback(this));

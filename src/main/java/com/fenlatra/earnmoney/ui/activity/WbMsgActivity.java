@@ -119,7 +119,7 @@ public class WbMsgActivity extends BaseActivity {
 			showSelfDialog(getCurActivity(), "加载中…");
 		}
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("msgId", String.valueOf(fromId)));
 		params.add(new NameValue("limit", String.valueOf(limit)));
 		params.add(new NameValue("type", String.valueOf(mode)));
@@ -134,7 +134,7 @@ public class WbMsgActivity extends BaseActivity {
 		setSendEnabled(this, false);
 		showSelfDialog(getCurActivity(), "发送中…");
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("msg", msg));
 		DownloadHelper.downloadApp(PUBLISH_URL, params, new PublishWbMsgCallback2(this));
 	}
@@ -142,7 +142,7 @@ public class WbMsgActivity extends BaseActivity {
 	void reportMsg(long id, int position) {
 		showSelfDialog(getCurActivity(), "举报中…");
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("msgId", String.valueOf(id)));
 		DownloadHelper.downloadApp(REPORT_URL, params, new ReportWbMsgCallback2(this, position));
 	}
@@ -151,7 +151,7 @@ public class WbMsgActivity extends BaseActivity {
 	static void deleteMsg(WbMsgActivity act, long id, int position) {
 		showSelfDialog(getCurActivity(), "点赞中…");
 		List<NameValue> params = new ArrayList<NameValue>();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("msgId", String.valueOf(id)));
 		DownloadHelper.downloadApp(PRAISE_URL, params, new PraiseWbMsgCallback(act, position));
 	}

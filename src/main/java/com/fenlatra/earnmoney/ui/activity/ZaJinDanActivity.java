@@ -50,7 +50,7 @@ public class ZaJinDanActivity extends BaseActivity {
 	/** Asks the server for this smash's result; the reply goes to ZaJinDanResultCallback. */
 	void queryPrize() {
 		showSelfDialog(this, "");
-		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_zajindan_result.cgi", getParams_2(),
+		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_zajindan_result.cgi", getCommonParams(),
 				new ZaJinDanResultCallback(this));
 	}
 

@@ -83,7 +83,7 @@ public class UserInfoLayout extends LinearLayout {
 	/** Fills the header from get_user_info when logged in. */
 	public void loadUserInfo() {
 		if (BaseActivity.getIsLogined()) {
-			DownloadHelper.downloadApp(UserInfoActivity.USER_INFO_URL, BaseActivity.getParams_2(), new UserInfoCallback(this));
+			DownloadHelper.downloadApp(UserInfoActivity.USER_INFO_URL, BaseActivity.getCommonParams(), new UserInfoCallback(this));
 		}
 	}
 
@@ -94,7 +94,7 @@ public class UserInfoLayout extends LinearLayout {
 
 	/** 1 nickname and email, 2 password, 3 avatar: checks that option's fields, then sends it. */
 	void submitModify(int type) {
-		List<NameValue> params = BaseActivity.getParams_2();
+		List<NameValue> params = BaseActivity.getCommonParams();
 		String newPsw = null;
 		if (1 == type) {
 			if (!UserInfoActivity.checkField(nicknameEdit, 2, 10, "昵称", false)
