@@ -26,7 +26,7 @@ public class PrefsHelper {
 		return prefs(context).getLong(key, defValue);
 	}
 
-	public static String getString2(Context context, String key, String defValue) {
+	public static String getString(Context context, String key, String defValue) {
 		return prefs(context).getString(key, defValue);
 	}
 

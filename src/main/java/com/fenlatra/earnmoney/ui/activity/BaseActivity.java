@@ -141,10 +141,10 @@ public class BaseActivity extends Activity {
 		isRegedUser = PrefsHelper.getInt(c, "isRegedUser", 0);
 		isAutoLogin = PrefsHelper.getBoolean(c, "isAutoLogin", false);
 		userID = PrefsHelper.getLong(c, "userID", 0);
-		userToken = PrefsHelper.getString2(c, "userToken", "");
-		uin = PrefsHelper.getString2(c, "uin", "");
+		userToken = PrefsHelper.getString(c, "userToken", "");
+		uin = PrefsHelper.getString(c, "uin", "");
 		deviceID = PrefsHelper.getLong(c, "deviceID", 0);
-		deviceToken = PrefsHelper.getString2(c, "deviceToken", "");
+		deviceToken = PrefsHelper.getString(c, "deviceToken", "");
 		totalEarn = PrefsHelper.getInt(c, "totalEarn", 0);
 		rankScore = PrefsHelper.getInt(c, "rankScore", 0);
 		otherScore = PrefsHelper.getInt(c, "otherScore", 0);
@@ -531,7 +531,7 @@ public class BaseActivity extends Activity {
 
 	/** When mission id was last opened, or "F_E" if never. */
 	public static String getMissionFlag(int id) {
-		return PrefsHelper.getString2(appContext(), "missionFlag" + id, "F_E");
+		return PrefsHelper.getString(appContext(), "missionFlag" + id, "F_E");
 	}
 
 	public static void gotoDouDou() {

@@ -58,7 +58,7 @@ public abstract class EarnMoneyActivity extends BaseActivity {
 	
 	// 获取软件标记
 	public static String getSwFlag(final String appid){
-		return PrefsHelper.getString2(getContext(), "SW_FLAG" + appid, "F_E");
+		return PrefsHelper.getString(getContext(), "SW_FLAG" + appid, "F_E");
 	}
 	
 	// 设置软件标记

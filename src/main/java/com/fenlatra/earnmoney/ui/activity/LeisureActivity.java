@@ -135,7 +135,7 @@ public class LeisureActivity extends BaseActivity {
 
 	/** Today's seconds online; kept in prefs as "yyyyMMdd:seconds", so another day reads 0. */
 	final long getOnlineTime() {
-		String[] saved = PrefsHelper.getString2(this, KEY_ONLINE_TIME, "").split(":");
+		String[] saved = PrefsHelper.getString(this, KEY_ONLINE_TIME, "").split(":");
 		if (saved.length == 2 && saved[0].equals(today())) {
 			return Long.parseLong(saved[1]);
 		}
