@@ -46,7 +46,7 @@ public class DeviceInfo {
 	}
 
 	/** The SIM's phone number, or "" when unknown or not permitted. */
-	public static String getLine1Number2(Context context) {
+	public static String getLine1Number(Context context) {
 		String number = null;
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -54,7 +54,7 @@ public class DeviceInfo {
 				number = tm.getLine1Number();
 			}
 		} catch (SecurityException e) {
-			Logger.error(TAG, "getLine1Number2 " + e.getMessage());
+			Logger.error(TAG, "getLine1Number " + e.getMessage());
 		}
 		return number != null ? number : "";
 	}

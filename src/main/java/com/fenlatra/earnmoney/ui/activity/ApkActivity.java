@@ -236,7 +236,7 @@ public class ApkActivity extends BaseActivity {
         pairs.add(new NameValue("limit", String.valueOf(limit)));              // 限制条数
         pairs.add(new NameValue("getApkType", String.valueOf(getApkType)));    // 获取应用类型
         pairs.add(new NameValue("simReady", String.valueOf((NetworkUtils.isNetworkAvailable(getContext()) ? 1 : 2))));
-        pairs.add(new NameValue("phoneNum", DeviceInfo.getLine1Number2(getContext())));
+        pairs.add(new NameValue("phoneNum", DeviceInfo.getLine1Number(getContext())));
         DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_apk_list.cgi", pairs, new ApkListCallback(this, viewData, isAuto));
 	}
 	
