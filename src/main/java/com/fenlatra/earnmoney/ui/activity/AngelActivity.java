@@ -138,7 +138,7 @@ public class AngelActivity extends BaseActivity implements HoleListener {
 	}
 
 	/** Sends the score (points times 100) and the life angels left; the reply starts a new game. */
-	static void submitScore2(AngelActivity activity, int score, int lifeCount) {
+	static void submitAngelScore(AngelActivity activity, int score, int lifeCount) {
 		showSelfDialog(activity, "");
 		List<NameValue> params = getCommonParams();
 		params.add(new NameValue("score", String.valueOf(score)));

@@ -25,7 +25,7 @@ class AngelCloseClickListener2 implements OnClickListener {
 		
 		// Points are sent multiplied by 100, with the remaining lives. For example, 7 points
 		// submits 700.
-		AngelActivity.submitScore2(activity, activity.getPoints() * 100, activity.getLifeCount());
+		AngelActivity.submitAngelScore(activity, activity.getPoints() * 100, activity.getLifeCount());
 
 		activity.finish();
 	}

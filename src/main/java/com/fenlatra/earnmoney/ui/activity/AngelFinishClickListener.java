@@ -25,7 +25,7 @@ class AngelFinishClickListener implements OnClickListener {
 
 		// Same order as the close button: stop, submit points times 100 with the life count, then
 		// finish.
-		AngelActivity.submitScore2(activity, activity.getPoints() * 100, activity.getLifeCount());
+		AngelActivity.submitAngelScore(activity, activity.getPoints() * 100, activity.getLifeCount());
 
 		activity.finish();
 	}

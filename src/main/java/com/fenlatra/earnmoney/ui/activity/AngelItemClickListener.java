@@ -23,7 +23,7 @@ class AngelItemClickListener implements OnClickListener {
 
 		// Unlike the close and finish paths, this submits the score without stopping flying or
 		// finishing the activity.
-		AngelActivity.submitScore2(activity, activity.getPoints() * 100, activity.getLifeCount());
+		AngelActivity.submitAngelScore(activity, activity.getPoints() * 100, activity.getLifeCount());
 
 		activity.onEvent(index);
 
