@@ -116,7 +116,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
 	
 	private final MediaPlayer.OnCompletionListener beepCompletionListener = new ReplayOnCompletionListener(this);
 	
-	private void initBeepSound2() {
+	private void initBeepSound() {
 		if (playBeep && mediaPlayer == null) {
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
 			mediaPlayer = new MediaPlayer();
@@ -155,7 +155,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
 		showResultDialog(result.getText());
 	}
 	
-	public Handler getHandler2() {
+	public Handler getHandler() {
 		return captureHandler;
 	}
 	
@@ -235,7 +235,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
 		if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
 			playBeep = false;
 		}
-		initBeepSound2();
+		initBeepSound();
 		vibrate = true;
 	}
 	
