@@ -88,7 +88,7 @@ public class LeisureActivity extends BaseActivity {
 
 		showSelfDialog(getCurActivity(), "获取挂机信息中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		DownloadHelper.downloadApp(URL + "get_guiji_info.cgi", params, new LeisureInfoCallback(this));
 	}
 
@@ -128,14 +128,14 @@ public class LeisureActivity extends BaseActivity {
 	final void submitOnlineTime(long onlineTime) {
 		showSelfDialog(getCurActivity(), "结算中…");
 		List params = new ArrayList();
-		params.addAll(getParams_2());
+		params.addAll(getCommonParams());
 		params.add(new NameValue("onlineTime", String.valueOf(onlineTime)));
 		DownloadHelper.downloadApp(URL + "commit_guiji_award.cgi", params, new LeisureCommitCallback(this));
 	}
 
 	/** Today's seconds online; kept in prefs as "yyyyMMdd:seconds", so another day reads 0. */
 	final long getOnlineTime() {
-		String[] saved = PrefsHelper.getString2(this, KEY_ONLINE_TIME, "").split(":");
+		String[] saved = PrefsHelper.getString(this, KEY_ONLINE_TIME, "").split(":");
 		if (saved.length == 2 && saved[0].equals(today())) {
 			return Long.parseLong(saved[1]);
 		}

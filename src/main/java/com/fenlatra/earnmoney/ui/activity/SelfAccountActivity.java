@@ -36,16 +36,16 @@ public class SelfAccountActivity extends BaseActivity {
 	
 	TextView bankNameText = null;
 	
-	TextView bankAccountText = null;
-	
 	TextView bankHolderText = null;
+	
+	TextView bankCardText = null;
 	
 	
 	String alipayAccount = null;	
 	String wechatAccount = null;	
 	String bankName = null;	
-	String bankCardNumber = null;	
-	String bankHolderName = null;
+	String bankHolderName = null;	
+	String bankCardNumber = null;
 	
 	private View.OnClickListener clickListener = new AccountRowClickListener(this);
 	
@@ -68,10 +68,10 @@ public class SelfAccountActivity extends BaseActivity {
 		bankLayout.setOnClickListener(clickListener);
 		bankNameText = (TextView) bankLayout.findViewById(R.id.bank_name_text_view_id);
 		bankNameText.setText("");
-		bankAccountText = (TextView) bankLayout.findViewById(R.id.bank_account_text_view_id);
-		bankAccountText.setText("");
-		bankHolderText = (TextView) bankLayout.findViewById(R.id.account_type_name_text_view_id);
+		bankHolderText = (TextView) bankLayout.findViewById(R.id.bank_account_text_view_id);
 		bankHolderText.setText("");
+		bankCardText = (TextView) bankLayout.findViewById(R.id.account_type_name_text_view_id);
+		bankCardText.setText("");
 		
 	}
 	
@@ -89,7 +89,7 @@ public class SelfAccountActivity extends BaseActivity {
 	
 	private void loadAlipayInfo() {
 		List<NameValue> nameValues = new ArrayList<NameValue>();
-		nameValues.addAll(getParams_2());
+		nameValues.addAll(getCommonParams());
 		nameValues.add(new NameValue("acctType", String.valueOf(1)));
 		String url = "http://203.0.113.8/earnmoney/get_pay_info.cgi";
 		DownloadHelper.downloadApp(url, nameValues, new AlipayInfoCallback3(this));
@@ -97,7 +97,7 @@ public class SelfAccountActivity extends BaseActivity {
 	
 	private void loadWechatInfo() {
 		List<NameValue> nameValues = new ArrayList<NameValue>();
-		nameValues.addAll(getParams_2());
+		nameValues.addAll(getCommonParams());
 		nameValues.add(new NameValue("acctType", String.valueOf(2)));
 		String url = "http://203.0.113.8/earnmoney/get_pay_info.cgi";
 		DownloadHelper.downloadApp(url, nameValues, new TenpayInfoCallback3(this));
@@ -105,7 +105,7 @@ public class SelfAccountActivity extends BaseActivity {
 	
 	private void loadBankInfo() {
 		List<NameValue> nameValues = new ArrayList<NameValue>();
-		nameValues.addAll(getParams_2());
+		nameValues.addAll(getCommonParams());
 		String url = "http://203.0.113.8/earnmoney/get_bank_info.cgi";
 		DownloadHelper.downloadApp(url, nameValues, new BankInfoCallback2(this));
 	}
