@@ -14,7 +14,7 @@ class ApkInstallClickListener implements View.OnClickListener{
 	}
 	
 	@Override
-   	public void onClick(View arg0) {
+   	public void onClick(View v) {
 		if (AppHelper.isPackageInstalled(DdGuideActivity.getContext(), activity.targetPackage)) {
 			AppHelper.launchApp(DdGuideActivity.getContext(), activity.targetPackage);
 		}else {

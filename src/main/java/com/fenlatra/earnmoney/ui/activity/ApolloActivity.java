@@ -144,15 +144,15 @@ public class ApolloActivity extends BaseActivity {
 		
 	}
 	
-	public static void setSignedIn(boolean paramBoolean)
+	public static void setSignedIn(boolean done)
 	{
-		setTaskDone(11, paramBoolean);
+		setTaskDone(11, done);
 		if ((getCurActivity() instanceof ApolloActivity))
 			((ApolloActivity) getCurActivity()).refreshRewardStates();
 	}
 
-	public static void setShareDone(boolean paramBoolean) {
-		setTaskDone(12, paramBoolean);
+	public static void setShareDone(boolean done) {
+		setTaskDone(12, done);
 	}
 
 	public static boolean isSignedIn() {
@@ -223,16 +223,16 @@ public class ApolloActivity extends BaseActivity {
 		}
 	}
 
-	public static boolean isTaskDone(int paramInt)
+	public static boolean isTaskDone(int taskIndex)
 	{
 		return PrefsHelper.getBoolean(getContext(),
-				"APOLLO_" + String.valueOf(paramInt), false);
+				"APOLLO_" + String.valueOf(taskIndex), false);
 	}
 
-	public static void setTaskDone(int paramInt, boolean paramBoolean) {
+	public static void setTaskDone(int taskIndex, boolean done) {
 		if (!isAwardTaken())
 			PrefsHelper.putBoolean(getContext(),
-					"APOLLO_" + String.valueOf(paramInt), paramBoolean);
+					"APOLLO_" + String.valueOf(taskIndex), done);
 	}
 
 	void parseTaskList(boolean isRefresh, JSONArray outList)
@@ -274,12 +274,12 @@ public class ApolloActivity extends BaseActivity {
 		}
 	}
 
-	public static void setAdWatched(boolean paramBoolean) {
-		setTaskDone(13, paramBoolean);
+	public static void setAdWatched(boolean done) {
+		setTaskDone(13, done);
 	}
 
-	public static void setEarnZoneVisited(boolean paramBoolean) {
-		setTaskDone(14, paramBoolean);
+	public static void setEarnZoneVisited(boolean done) {
+		setTaskDone(14, done);
 	}
 
 	public static boolean isAdWatched() {
@@ -299,21 +299,21 @@ public class ApolloActivity extends BaseActivity {
 	}
 
 	// Once the accumulated score reaches the limit, the earn-zone task counts as done.
-	public static void addSwScore(int paramInt) {
+	public static void addSwScore(int score) {
 		if (!isAwardTaken()) {
-			long l = BaseActivity.getControlData().getSwScoreLimit();
-			int i = getSwScore();
-			if (i < l) {
-				PrefsHelper.putInt(getContext(), "APOLLO_SW_SCORE", i
-						+ paramInt);
+			long limit = BaseActivity.getControlData().getSwScoreLimit();
+			int current = getSwScore();
+			if (current < limit) {
+				PrefsHelper.putInt(getContext(), "APOLLO_SW_SCORE", current
+						+ score);
 			}
-			if (i + paramInt >= l)
+			if (current + score >= limit)
 				setEarnZoneVisited(true);
 		}
 	}
 
-	public static void setAwardTaken(boolean paramBoolean) {
-		setTaskDone(15, paramBoolean);
+	public static void setAwardTaken(boolean done) {
+		setTaskDone(15, done);
 	}
 
 	public void refreshRewardStates() {
@@ -327,10 +327,10 @@ public class ApolloActivity extends BaseActivity {
 		}
 	}
 
-	public static void setExchangeRuleRead(boolean paramBoolean) {
+	public static void setExchangeRuleRead(boolean done) {
 		if (!isExchangeRuleRead())
 			PrefsHelper.putBoolean(getContext(),
-					"APOLLO_" + String.valueOf(16), paramBoolean);
+					"APOLLO_" + String.valueOf(16), done);
 	}
 
 	public static boolean isExchangeRuleRead() {

@@ -11,7 +11,7 @@ class AwardRollClickListener implements View.OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		if (1 == DdGuideActivity.getIsRegedUser() && DdGuideActivity.getIsLogined() == false || 0 == DdGuideActivity.getIsRegedUser()) {// 未登录或手机未注册过
 			Intent intent = new Intent();
 			intent.setClass(DdGuideActivity.getCurActivity(), LoginActivity.class);

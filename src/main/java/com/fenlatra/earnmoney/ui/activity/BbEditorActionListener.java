@@ -17,8 +17,8 @@ class BbEditorActionListener implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public boolean onEditorAction(TextView arg0, int When, KeyEvent arg2) {
-        if (arg2 != null && arg2.getAction() == KeyEvent.ACTION_UP) {
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
             return true;
         }
         Logger.error(BbActivity.TAG, "onEditorAction call publishWbMsg");

@@ -21,7 +21,7 @@ class BbItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapView, View view, int position, long arg3) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         UserViewHolder holder = (UserViewHolder) view
                 .getTag();
         Logger.info(BbActivity.TAG, "onItemClick arg2 = " + position + ", holder = "

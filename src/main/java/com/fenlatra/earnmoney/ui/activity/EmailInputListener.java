@@ -14,7 +14,7 @@ class EmailInputListener implements EditTextListener {
     }
     
     @Override
-    public void onAfterTextChanged(Editable arg0) {
+    public void onAfterTextChanged(Editable s) {
         // Re-runs checkInput on the whole field after every edit, with 8 and 30. The keyboard
         // action does nothing here; only the password field submits.
         DialogUtil.checkInput(activity.emailInput.getEditText(), false, false, 8, 30, "邮箱", true);

@@ -107,10 +107,10 @@ public class ExchangeActivity extends BaseActivity
 
 	private void loadAccountInfo()
 	{
-		final ArrayList localArrayList = new ArrayList();
-		localArrayList.addAll(getParams_2());
+		final ArrayList params = new ArrayList();
+		params.addAll(getParams_2());
 		DownloadHelper.downloadApp("http://203.0.113.8/earnmoney/get_account_info.cgi",
-				localArrayList, new AccountInfoCallback(this));
+				params, new AccountInfoCallback(this));
 	}
 
 	private void loadScoreTop()
@@ -123,14 +123,14 @@ public class ExchangeActivity extends BaseActivity
 
 	final void updatePieChart()
 	{
-		int i = 0L == this.total ? 0 : (int) (100L * this.firstPart / this.total);
-		int j = 0L == this.total ? 0 : (int) (100L * this.thirdPart / this.total);
-		int k = 100 - i - j;
+		int firstPercent = 0L == this.total ? 0 : (int) (100L * this.firstPart / this.total);
+		int thirdPercent = 0L == this.total ? 0 : (int) (100L * this.thirdPart / this.total);
+		int restPercent = 100 - firstPercent - thirdPercent;
 		this.pieChart.setData(this.getResources().getColor(R.color.defualt_one),
 				this.getResources().getColor(R.color.default_two), this.getResources().getColor(
 						R.color.default_three),
 				this.getResources().getColor(R.color.default_four), this.getResources().getColor(
-						R.color.default_five), 85.0F, i, j, k);
+						R.color.default_five), 85.0F, firstPercent, thirdPercent, restPercent);
 	}
 
 	@Override

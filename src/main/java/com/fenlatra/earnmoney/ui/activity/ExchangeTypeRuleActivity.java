@@ -60,13 +60,13 @@ public class ExchangeTypeRuleActivity extends BaseActivity
 
     private void initViews() {
         initTitle(R.string.moneys_get_rule, 8);
-        View View = findViewById(R.id.typeLayout);
-        View.findViewById(R.id.type_rule_alipay_button).setOnClickListener(clickListener);
-        View.findViewById(R.id.type_rule_qb_button).setOnClickListener(clickListener);
-        View.findViewById(R.id.type_rule_phone_button).setOnClickListener(clickListener);
-        View.findViewById(R.id.type_rule_tenpay_button).setOnClickListener(clickListener);
-        View.findViewById(R.id.type_rule_qq_button).setOnClickListener(clickListener);
-        View.findViewById(R.id.type_rule_apple_button).setOnClickListener(clickListener);
+        View typeLayout = findViewById(R.id.typeLayout);
+        typeLayout.findViewById(R.id.type_rule_alipay_button).setOnClickListener(clickListener);
+        typeLayout.findViewById(R.id.type_rule_qb_button).setOnClickListener(clickListener);
+        typeLayout.findViewById(R.id.type_rule_phone_button).setOnClickListener(clickListener);
+        typeLayout.findViewById(R.id.type_rule_tenpay_button).setOnClickListener(clickListener);
+        typeLayout.findViewById(R.id.type_rule_qq_button).setOnClickListener(clickListener);
+        typeLayout.findViewById(R.id.type_rule_apple_button).setOnClickListener(clickListener);
 
         balanceText = (TextView) findViewById(R.id.balanceText);
         balanceIcon = (ImageView) findViewById(R.id.balanceIcon);

@@ -40,17 +40,17 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 		case 1:
 			StatsReporter.reportKeyedEvent(FindActivity.getContext(),
 					StatsReporter.EVENT_FIND, StatsReporter.LABEL_SIGN_IN);
-			Intent i7 = new Intent();
-			i7.setClass(FindActivity.getCurActivity(), SignInActivity.class);
-			activity.startActivity(i7);
+			Intent signInIntent = new Intent();
+			signInIntent.setClass(FindActivity.getCurActivity(), SignInActivity.class);
+			activity.startActivity(signInIntent);
 			break;
 
 		case 0:
 			StatsReporter.reportKeyedEvent(FindActivity.getContext(),
 					StatsReporter.EVENT_FIND, StatsReporter.LABEL_SHARE);
-			Intent i4 = new Intent();
-			i4.setClass(FindActivity.getCurActivity(), ShareActivity.class);
-			activity.startActivity(i4);
+			Intent shareIntent = new Intent();
+			shareIntent.setClass(FindActivity.getCurActivity(), ShareActivity.class);
+			activity.startActivity(shareIntent);
 			break;
 
 		case 14:
@@ -60,16 +60,16 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i2 = new Intent();
-				i2.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i2.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i2);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						AccountRollActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 			break;
 
@@ -79,16 +79,16 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						ShopSimpleActivity.class);
-				activity.startActivity(i3);
+				activity.startActivity(intent);
 			}
 			break;
 
@@ -98,16 +98,16 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						ZaJinDanActivity.class);
-				activity.startActivity(i3);
+				activity.startActivity(intent);
 			}
 			break;
 
@@ -117,16 +117,16 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i2 = new Intent();
-				i2.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i2.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i2);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						ShakeActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 
 			break;
@@ -137,16 +137,16 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i2 = new Intent();
-				i2.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i2.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i2);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						MiningActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 			break;
 
@@ -156,16 +156,16 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i2 = new Intent();
-				i2.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i2.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i2);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						RefineActivity.class);
-				activity.startActivity(i3);
+				activity.startActivity(intent);
 			}
 			break;
 
@@ -175,24 +175,24 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.putExtra("gmUrl",
+				Intent intent = new Intent();
+				intent.putExtra("gmUrl",
 						"http://203.0.113.10/gm/2048_master/index.html");
-				i2.putExtra("showBanner", 1);
-				i2.putExtra("showCp", 1);
-				i2.putExtra("showCpDuration", 5 * 60 * 1000);
-				i2.putExtra("showCpOver", 1);
-				i2.putExtra("gmId", 10001);
-				i2.putExtra("title", activity.getString(R.string.text23));
-				i2.setClass(FindActivity.getCurActivity(),
+				intent.putExtra("showBanner", 1);
+				intent.putExtra("showCp", 1);
+				intent.putExtra("showCpDuration", 5 * 60 * 1000);
+				intent.putExtra("showCpOver", 1);
+				intent.putExtra("gmId", 10001);
+				intent.putExtra("title", activity.getString(R.string.text23));
+				intent.setClass(FindActivity.getCurActivity(),
 						GmWebViewActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 
 			break;
@@ -203,24 +203,24 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.putExtra("gmUrl",
+				Intent intent = new Intent();
+				intent.putExtra("gmUrl",
 						"http://203.0.113.10/gm/MoreHigher_new/index.html");
-				i2.putExtra("showBanner", 1);
-				i2.putExtra("showCp", 0);
-				i2.putExtra("showCpDuration", 0);
-				i2.putExtra("showCpOver", 1);
-				i2.putExtra("gmId", 10002);
-				i2.putExtra("title", activity.getString(R.string.text24));
-				i2.setClass(FindActivity.getCurActivity(),
+				intent.putExtra("showBanner", 1);
+				intent.putExtra("showCp", 0);
+				intent.putExtra("showCpDuration", 0);
+				intent.putExtra("showCpOver", 1);
+				intent.putExtra("gmId", 10002);
+				intent.putExtra("title", activity.getString(R.string.text24));
+				intent.setClass(FindActivity.getCurActivity(),
 						GmWebViewActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 
 			break;
@@ -231,24 +231,24 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.putExtra("gmUrl",
+				Intent intent = new Intent();
+				intent.putExtra("gmUrl",
 						"http://203.0.113.10/gm/duimutou/index.html");
-				i2.putExtra("showBanner", 1);
-				i2.putExtra("showCp", 1);
-				i2.putExtra("showCpDuration", 1 * 60 * 1000);
-				i2.putExtra("showCpOver", 1);
-				i2.putExtra("gmId", 10003);
-				i2.putExtra("title", activity.getString(R.string.text25));
-				i2.setClass(FindActivity.getCurActivity(),
+				intent.putExtra("showBanner", 1);
+				intent.putExtra("showCp", 1);
+				intent.putExtra("showCpDuration", 1 * 60 * 1000);
+				intent.putExtra("showCpOver", 1);
+				intent.putExtra("gmId", 10003);
+				intent.putExtra("title", activity.getString(R.string.text25));
+				intent.setClass(FindActivity.getCurActivity(),
 						GmWebViewActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 
 			break;
@@ -259,24 +259,24 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.putExtra("gmUrl",
+				Intent intent = new Intent();
+				intent.putExtra("gmUrl",
 						"http://203.0.113.10/gm/jicilang/index.html");
-				i2.putExtra("showBanner", 0);
-				i2.putExtra("showCp", 1);
-				i2.putExtra("showCpDuration", 20 * 1000);
-				i2.putExtra("showCpOver", 1);
-				i2.putExtra("gmId", 10004);
-				i2.putExtra("title", activity.getString(R.string.text26));
-				i2.setClass(FindActivity.getCurActivity(),
+				intent.putExtra("showBanner", 0);
+				intent.putExtra("showCp", 1);
+				intent.putExtra("showCpDuration", 20 * 1000);
+				intent.putExtra("showCpOver", 1);
+				intent.putExtra("gmId", 10004);
+				intent.putExtra("title", activity.getString(R.string.text26));
+				intent.setClass(FindActivity.getCurActivity(),
 						GmWebViewActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 
 			break;
@@ -287,23 +287,23 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.putExtra("gmUrl", "http://203.0.113.10/gm/selang/index.html");
-				i2.putExtra("showBanner", 1);
-				i2.putExtra("showCp", 1);
-				i2.putExtra("showCpDuration", 1 * 60 * 1000);
-				i2.putExtra("showCpOver", 1);
-				i2.putExtra("gmId", 10005);
-				i2.putExtra("title", activity.getString(R.string.text27));
-				i2.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.putExtra("gmUrl", "http://203.0.113.10/gm/selang/index.html");
+				intent.putExtra("showBanner", 1);
+				intent.putExtra("showCp", 1);
+				intent.putExtra("showCpDuration", 1 * 60 * 1000);
+				intent.putExtra("showCpOver", 1);
+				intent.putExtra("gmId", 10005);
+				intent.putExtra("title", activity.getString(R.string.text27));
+				intent.setClass(FindActivity.getCurActivity(),
 						GmWebViewActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 
 			break;
@@ -314,23 +314,23 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.putExtra("gmUrl", "http://203.0.113.10/gm/shit/index.html");
-				i2.putExtra("showBanner", 1);
-				i2.putExtra("showCp", 1);
-				i2.putExtra("showCpDuration", 1 * 60 * 1000);
-				i2.putExtra("showCpOver", 1);
-				i2.putExtra("gmId", 10006);
-				i2.putExtra("title", activity.getString(R.string.text28));
-				i2.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.putExtra("gmUrl", "http://203.0.113.10/gm/shit/index.html");
+				intent.putExtra("showBanner", 1);
+				intent.putExtra("showCp", 1);
+				intent.putExtra("showCpDuration", 1 * 60 * 1000);
+				intent.putExtra("showCpOver", 1);
+				intent.putExtra("gmId", 10006);
+				intent.putExtra("title", activity.getString(R.string.text28));
+				intent.setClass(FindActivity.getCurActivity(),
 						GmWebViewActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 
 			break;
@@ -341,24 +341,24 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.putExtra("gmUrl",
+				Intent intent = new Intent();
+				intent.putExtra("gmUrl",
 						"http://203.0.113.10/gm/flappybird/index.html");
-				i2.putExtra("showBanner", 1);
-				i2.putExtra("showCp", 0);
-				i2.putExtra("showCpDuration", 1 * 60 * 1000);
-				i2.putExtra("showCpOver", 1);
-				i2.putExtra("gmId", 10007);
-				i2.putExtra("title", activity.getString(R.string.text29));
-				i2.setClass(FindActivity.getCurActivity(),
+				intent.putExtra("showBanner", 1);
+				intent.putExtra("showCp", 0);
+				intent.putExtra("showCpDuration", 1 * 60 * 1000);
+				intent.putExtra("showCpOver", 1);
+				intent.putExtra("gmId", 10007);
+				intent.putExtra("title", activity.getString(R.string.text29));
+				intent.setClass(FindActivity.getCurActivity(),
 						GmWebViewActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 
 			break;
@@ -369,33 +369,33 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i2 = new Intent();
-				i2.putExtra("gmUrl",
+				Intent intent = new Intent();
+				intent.putExtra("gmUrl",
 						"http://203.0.113.10/gm/xiongchumo/index.html");
-				i2.putExtra("showBanner", 1);
-				i2.putExtra("showCp", 0);
-				i2.putExtra("showCpDuration", 1 * 60 * 1000);
-				i2.putExtra("showCpOver", 1);
-				i2.putExtra("gmId", 10008);
-				i2.putExtra("title", activity.getString(R.string.text30));
-				i2.setClass(FindActivity.getCurActivity(),
+				intent.putExtra("showBanner", 1);
+				intent.putExtra("showCp", 0);
+				intent.putExtra("showCpDuration", 1 * 60 * 1000);
+				intent.putExtra("showCpOver", 1);
+				intent.putExtra("gmId", 10008);
+				intent.putExtra("title", activity.getString(R.string.text30));
+				intent.setClass(FindActivity.getCurActivity(),
 						GmWebViewActivity.class);
-				activity.startActivity(i2);
+				activity.startActivity(intent);
 			}
 
 			break;
 		case 13:// 排行
 			StatsReporter.reportKeyedEvent(FindActivity.getContext(),
 					StatsReporter.EVENT_FIND, "FLAG_HERO");
-			Intent i2 = new Intent();
-			i2.setClass(FindActivity.getCurActivity(), HeroRankActivity.class);
-			activity.startActivity(i2);
+			Intent heroIntent = new Intent();
+			heroIntent.setClass(FindActivity.getCurActivity(), HeroRankActivity.class);
+			activity.startActivity(heroIntent);
 			break;
 			
 		case 11:
@@ -404,27 +404,27 @@ class FindItemClickListener implements AdapterView.OnItemClickListener {
 			if ((FindActivity.getIsRegedUser() == 1 && !FindActivity
 					.getIsLogined())
 					|| FindActivity.getIsRegedUser() == 0) {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						LoginActivity.class);
-				i3.putExtra("FLAG_SHOW_TIP", true);
-				activity.startActivity(i3);
+				intent.putExtra("FLAG_SHOW_TIP", true);
+				activity.startActivity(intent);
 			} else {
-				Intent i3 = new Intent();
-				i3.setClass(FindActivity.getCurActivity(),
+				Intent intent = new Intent();
+				intent.setClass(FindActivity.getCurActivity(),
 						AngelActivity.class);
-				activity.startActivity(i3);
+				activity.startActivity(intent);
 			}
 			break;
 			
 		case 40:
 		   StatsReporter.reportKeyedEvent(FindActivity.getContext(),
 					StatsReporter.EVENT_FIND, "FLAG_GZH");
-		   Intent i3 = new Intent();
-		   i3.setClass(FindActivity.getCurActivity(),
+		   Intent gzhIntent = new Intent();
+		   gzhIntent.setClass(FindActivity.getCurActivity(),
 					GzhGuideActivity.class);
-		   i3.putExtra("TITLE", "富翁红包");
-		   activity.startActivity(i3);
+		   gzhIntent.putExtra("TITLE", "富翁红包");
+		   activity.startActivity(gzhIntent);
 		   break;
 		   
 		default:

@@ -18,11 +18,11 @@ class LeisureCommitCallback extends ResponseCallback{
     }
 
 	@Override
-	public void onResponse(Object paramObject) {
+	public void onResponse(Object response) {
         BaseActivity.dismissSelfDialog();
-        JSONObject localJSONObject = null;
+        JSONObject responseData = null;
         
-        if (paramObject == null || "".equals(paramObject)) {
+        if (response == null || "".equals(response)) {
             // 设置切换可以重启
             ToastUtil.showToast(LeisureActivity.getContext(), "获取奖励失败，请重试！");
             activity.showClaimButton();
@@ -31,22 +31,22 @@ class LeisureCommitCallback extends ResponseCallback{
         
         try {
             // A parse failure leaves the object null, so it takes the retry path at the end.
-            localJSONObject = new JSONObject((String)paramObject);
+            responseData = new JSONObject((String)response);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        Logger.error(LeisureActivity.TAG, "commitGuijiAwardEx resposeData = " + localJSONObject);
-        if (localJSONObject != null) {
-            if (localJSONObject.length() > 0) {
+        Logger.error(LeisureActivity.TAG, "commitGuijiAwardEx resposeData = " + responseData);
+        if (responseData != null) {
+            if (responseData.length() > 0) {
                 try {
-                    int errorCode = localJSONObject.getInt("retcode");
+                    int errorCode = responseData.getInt("retcode");
                     // getString throws when retmsg is missing, which lands in the retry branch
                     // below.
-                    String errorMsg = localJSONObject.getString("retmsg");
+                    String errorMsg = responseData.getString("retmsg");
                     
                     if (errorCode == 0) {
-                        long awardMinute = localJSONObject.optLong("award");
+                        long awardMinute = responseData.optLong("award");
                         
                         // Only a positive award gets the custom toast and the coin sound.
                         if (awardMinute > 0) {
@@ -66,8 +66,8 @@ class LeisureCommitCallback extends ResponseCallback{
                         activity.showClaimButton();
                     }
                     
-                } catch (Exception localJSONException) {
-                	Logger.error(LeisureActivity.TAG, localJSONException.getMessage());
+                } catch (Exception e) {
+                	Logger.error(LeisureActivity.TAG, e.getMessage());
                     // 设置切换可以重启
                     ToastUtil.showToast(LeisureActivity.getContext(), "获取奖励失败，请重试！");
                     activity.showClaimButton();

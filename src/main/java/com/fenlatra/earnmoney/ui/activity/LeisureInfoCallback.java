@@ -18,11 +18,11 @@ class LeisureInfoCallback extends ResponseCallback{
     }
 
     @Override
-    public void onResponse(Object paramObject) {
+    public void onResponse(Object response) {
         BaseActivity.dismissSelfDialog();
         JSONObject resposeData = null;
 
-        if (paramObject == null || "".equals(paramObject)) {
+        if (response == null || "".equals(response)) {
             ToastUtil.showToast(activity.getCurActivity(), "加载失败，请重试");
             activity.finish();
             return;
@@ -30,7 +30,7 @@ class LeisureInfoCallback extends ResponseCallback{
         
         try {
             // A parse failure leaves resposeData null, so it takes the same exit as an empty body.
-            resposeData = new JSONObject((String) paramObject);
+            resposeData = new JSONObject((String) response);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -92,9 +92,9 @@ class LeisureInfoCallback extends ResponseCallback{
                 return;
             }
 
-        } catch (Exception localJSONException) {
+        } catch (Exception e) {
             // A missing retcode or any other error here also closes the screen.
-            Logger.error(LeisureActivity.TAG, localJSONException.getMessage());
+            Logger.error(LeisureActivity.TAG, e.getMessage());
             ToastUtil.showToast(activity.getCurActivity(), "加载失败，请重试");
             activity.finish();
         }

@@ -10,11 +10,11 @@ class LuckyCompetitionHandler extends Handler{
     }
     
     @Override
-    public void handleMessage(Message paramAnonymousMessage) {
-        super.handleMessage(paramAnonymousMessage);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         // Codes 1 to 4 each refresh one part of the screen on the handler's thread; other codes
         // are ignored.
-        switch (paramAnonymousMessage.what) {
+        switch (msg.what) {
         default:
           return;
         case 1: {

@@ -20,34 +20,34 @@ class LuckyCompetitionIssueCallback extends ResponseCallback{
     }
 
     @Override
-    public void onResponse(Object paramObject) {
+    public void onResponse(Object response) {
         // Anything thrown outside the inner handling, including from onLoadFailed, ends in the
         // outer catch without a log.
         try {
             // Only null counts as failure here; an empty string fails at parsing and ends in the
             // length check below.
-            if (paramObject == null) {
+            if (response == null) {
                 Logger.error(LuckyCompetitionActivity.TAG, "getLastestIssue failed doFailedOpr");
                 activity.onLoadFailed(this.mode);
             } else{
-                JSONObject localJSONObject = null;
+                JSONObject responseData = null;
 
                 try {
-                    localJSONObject = new JSONObject((String) paramObject);
-                } catch (JSONException localJSONException) {
-                    localJSONException.printStackTrace();
+                    responseData = new JSONObject((String) response);
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
 
                     Logger.error(LuckyCompetitionActivity.TAG, "getLastestIssue resposeData = "
-                        + localJSONObject);
-                if (localJSONObject == null || localJSONObject.length() <= 0) {
+                        + responseData);
+                if (responseData == null || responseData.length() <= 0) {
                     Logger.error(LuckyCompetitionActivity.TAG, "getLastestIssue failed doFailedOpr");
                     activity.onLoadFailed(this.mode);
                     return;
                 }
                 
                 try {
-                    int errorCode = localJSONObject.getInt("retcode");
+                    int errorCode = responseData.getInt("retcode");
                     if (errorCode != 0) {
                         Logger.error(LuckyCompetitionActivity.TAG, "getLastestIssue failed doFailedOpr");
                         activity.onLoadFailed(this.mode);
@@ -56,49 +56,49 @@ class LuckyCompetitionIssueCallback extends ResponseCallback{
 
                     // Each field is set only when its key is present, so absent keys keep the
                     // values from an earlier load.
-                    if (localJSONObject.has("curTime")) {
-                        activity.issueId = localJSONObject.getString("curTime");
+                    if (responseData.has("curTime")) {
+                        activity.issueId = responseData.getString("curTime");
                     }
 
-                    if (localJSONObject.has("beginTime")) {
-                        activity.issueTimeA = localJSONObject.getLong("beginTime");
+                    if (responseData.has("beginTime")) {
+                        activity.issueTimeA = responseData.getLong("beginTime");
                     }
-                    if (localJSONObject.has("endTime")) {
-                        activity.issueTimeB = localJSONObject.getLong("endTime");
+                    if (responseData.has("endTime")) {
+                        activity.issueTimeB = responseData.getLong("endTime");
                     }
 
-                     if (localJSONObject.has("inputTime")) {
-                        activity.inputTime = localJSONObject.getLong("inputTime");
+                     if (responseData.has("inputTime")) {
+                        activity.inputTime = responseData.getLong("inputTime");
                      }
-                    if (localJSONObject.has("commitTime")) {
-                        activity.commitTime = localJSONObject.getLong("commitTime");
+                    if (responseData.has("commitTime")) {
+                        activity.commitTime = responseData.getLong("commitTime");
                     }
-                    if (localJSONObject.has("abortTime")) {
-                        activity.abortTime = localJSONObject.getLong("abortTime");
+                    if (responseData.has("abortTime")) {
+                        activity.abortTime = responseData.getLong("abortTime");
                     }
-                    if (localJSONObject.has("awardInfo")) {
-                        activity.awardInfo = localJSONObject.getString("awardInfo");
+                    if (responseData.has("awardInfo")) {
+                        activity.awardInfo = responseData.getString("awardInfo");
                     }
-                    if (localJSONObject.has("ruleInfo")) {
-                        activity.ruleHtml = localJSONObject.getString("ruleInfo");
+                    if (responseData.has("ruleInfo")) {
+                        activity.ruleHtml = responseData.getString("ruleInfo");
                         // The text "null" becomes an empty rule string.
                         if ("null".equals(activity.ruleHtml)) {
                             activity.ruleHtml = "";
                         }
                     }
                     
-                    if (localJSONObject.has("shareUrl")) {
-                        activity.extraInfo = localJSONObject.getString("shareUrl");
+                    if (responseData.has("shareUrl")) {
+                        activity.extraInfo = responseData.getString("shareUrl");
                     }
-                    if (localJSONObject.has("luckyNumber")) {
-                        activity.luckyValue = localJSONObject.getInt("luckyNumber");
+                    if (responseData.has("luckyNumber")) {
+                        activity.luckyValue = responseData.getInt("luckyNumber");
                     }
 
-                    if (localJSONObject.has("acIssue")) {
-                        activity.sessionToken = localJSONObject.getString("acIssue");
+                    if (responseData.has("acIssue")) {
+                        activity.sessionToken = responseData.getString("acIssue");
                     }
-                    if (localJSONObject.has("acType")) {
-                        activity.userState = localJSONObject.getInt("acType");
+                    if (responseData.has("acType")) {
+                        activity.userState = responseData.getInt("acType");
                     }
 
                     // Mode 2 comes from the repeat click in LuckyCompetitionClickListener.
@@ -108,8 +108,8 @@ class LuckyCompetitionIssueCallback extends ResponseCallback{
                         activity.refreshUi();
                     }
 
-                } catch (Exception localJSONException) {
-                    Logger.error(LuckyCompetitionActivity.TAG, localJSONException.getMessage());
+                } catch (Exception e) {
+                    Logger.error(LuckyCompetitionActivity.TAG, e.getMessage());
                     Logger.error(LuckyCompetitionActivity.TAG, "getLastestIssue failed doFailedOpr");
                     activity.onLoadFailed(this.mode);
                 }

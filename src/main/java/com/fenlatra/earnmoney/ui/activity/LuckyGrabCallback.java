@@ -25,14 +25,14 @@ class LuckyGrabCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void onResult(Object paramObject) {
+	public void onResult(Object result) {
 		// The dialog is dismissed first, so every path closes it, including failure.
 		BaseActivity.dismissSelfDialog();
-		if (paramObject != null) {
+		if (result != null) {
 			JSONObject resposeData;
 			try 
 			{
-				resposeData = new JSONObject((String) paramObject);
+				resposeData = new JSONObject((String) result);
 			} catch (JSONException e) {
 				resposeData = null;
 				e.printStackTrace();

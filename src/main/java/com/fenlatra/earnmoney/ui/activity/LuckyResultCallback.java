@@ -20,11 +20,11 @@ class LuckyResultCallback extends ResponseCallback{
     }
     
 	@Override
-    public void onResponse(Object paramObject) {
+    public void onResponse(Object response) {
         BaseActivity.dismissSelfDialog();
         JSONObject resposeData = null;
 
-        if (paramObject == null || "".equals(paramObject)) {
+        if (response == null || "".equals(response)) {
             activity.items.clear();
             activity.spun = false;
             activity.spinCount = 0;
@@ -34,7 +34,7 @@ class LuckyResultCallback extends ResponseCallback{
         }
 
         try {
-            resposeData = new JSONObject((String) paramObject);
+            resposeData = new JSONObject((String) response);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -101,10 +101,10 @@ class LuckyResultCallback extends ResponseCallback{
 
             // 刷新ui
             activity.handler.sendMessage(activity.handler.obtainMessage(100));
-        } catch (Exception localJSONException) {
+        } catch (Exception e) {
             // An error on any entry discards the partly filled list along with the user's spin
             // state.
-            Logger.error(LuckyActivity.TAG, localJSONException.getMessage());
+            Logger.error(LuckyActivity.TAG, e.getMessage());
             activity.items.clear();
             activity.spun = false;
             activity.spinCount = 0;

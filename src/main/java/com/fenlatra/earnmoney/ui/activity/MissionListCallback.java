@@ -24,16 +24,16 @@ class MissionListCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResult(Object paramObject) {
+    public void onResult(Object result) {
         // The outer catch swallows anything thrown, including by the activity calls, so no error
         // leaves this callback.
         try {
-            if (paramObject != null) {
+            if (result != null) {
                 int offset;
                 int limit;
                 JSONObject resposeData;
                 try {
-                    resposeData = new JSONObject((String) paramObject);
+                    resposeData = new JSONObject((String) result);
                 } catch (JSONException e) {
                     resposeData = null;
                     e.printStackTrace();

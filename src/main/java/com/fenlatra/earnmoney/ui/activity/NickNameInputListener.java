@@ -14,7 +14,7 @@ class NickNameInputListener implements EditTextListener {
     }
     
     @Override
-    public void onAfterTextChanged(Editable arg0) {
+    public void onAfterTextChanged(Editable s) {
         // Passes 2 and 10. The keyboard action does nothing here; only the password field submits.
         DialogUtil.checkInput(activity.nickNameView.getEditText(), false, false, 2, 10, "昵称", false);
     }

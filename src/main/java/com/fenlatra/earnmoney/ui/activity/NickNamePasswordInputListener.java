@@ -14,7 +14,7 @@ class NickNamePasswordInputListener implements EditTextListener {
     }
     
     @Override
-    public void onAfterTextChanged(Editable arg0) {
+    public void onAfterTextChanged(Editable s) {
         // Passes 6 and 16, the same values as every other password field.
         DialogUtil.checkInput(activity.passwordView.getEditText(), false, false, 6, 16, "密码", false);
     }

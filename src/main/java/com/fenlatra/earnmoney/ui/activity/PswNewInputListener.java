@@ -14,7 +14,7 @@ class PswNewInputListener implements EditTextListener {
     }
     
     @Override
-    public void onAfterTextChanged(Editable arg0) {
+    public void onAfterTextChanged(Editable s) {
         // Checks the new-password field with 6 and 16. The keyboard action does nothing here; only
         // the confirmation field submits.
         DialogUtil.checkInput(activity.newPasswordView.getEditText(), false, false, 6, 16, "密码", false);

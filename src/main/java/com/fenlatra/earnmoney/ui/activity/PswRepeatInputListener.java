@@ -14,7 +14,7 @@ class PswRepeatInputListener implements EditTextListener {
     }
 
     @Override
-    public void onAfterTextChanged(Editable arg0) {
+    public void onAfterTextChanged(Editable s) {
         // Checks the confirmation field with 6 and 16, like the other two password fields.
         DialogUtil.checkInput(activity.confirmPasswordView.getEditText(), false, false, 6, 16, "密码", false);
     }

@@ -10,7 +10,7 @@ class PswSubmitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Same entry point as the confirmation field's keyboard action.
         activity.onSubmitClick();
     }

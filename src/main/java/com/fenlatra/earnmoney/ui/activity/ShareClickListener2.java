@@ -16,7 +16,7 @@ class ShareClickListener2 implements View.OnClickListener{
 	}
 	
 	@Override
-   	public void onClick(View arg0) {
+   	public void onClick(View v) {
 		ShareListener li =new DdShareListener(this);
 		JSONObject data = new JSONObject();
         try {
