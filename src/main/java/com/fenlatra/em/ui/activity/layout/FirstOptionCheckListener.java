@@ -15,11 +15,11 @@ class FirstOptionCheckListener implements CompoundButton.OnCheckedChangeListener
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton paramCompoundButton,
-			boolean paramBoolean) {
+	public void onCheckedChanged(CompoundButton buttonView,
+			boolean isChecked) {
 		// The other boxes are cleared before the visibility calls. Their own listeners hide all
 		// groups when unchecked, so this order lets this group end visible.
-		if (paramBoolean) {
+		if (isChecked) {
 			layout.passwordCheckBox.setChecked(false);
 			layout.iconCheckBox.setChecked(false);
 			layout.nicknameGroup.setVisibility(View.VISIBLE);

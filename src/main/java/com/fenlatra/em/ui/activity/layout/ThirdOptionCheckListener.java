@@ -15,11 +15,11 @@ class ThirdOptionCheckListener implements CompoundButton.OnCheckedChangeListener
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton paramCompoundButton,
-			boolean paramBoolean) {
+	public void onCheckedChanged(CompoundButton buttonView,
+			boolean isChecked) {
 		// The other boxes are cleared first, so their listeners' hide-all runs before this group
 		// is made visible.
-		if (paramBoolean) {
+		if (isChecked) {
 			layout.nicknameCheckBox.setChecked(false);
 			layout.passwordCheckBox.setChecked(false);
 			layout.nicknameGroup.setVisibility(View.GONE);
