@@ -17,10 +17,10 @@ class BetNumberClickListener implements android.view.View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		if (editView.betListener != null) {
 
-			int n = (Integer) arg0.getTag();
+			int n = (Integer) v.getTag();
 			int a = 0;
 			int b = 0;
 			if (11 == n) {

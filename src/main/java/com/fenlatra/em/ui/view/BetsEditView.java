@@ -24,78 +24,78 @@ public class BetsEditView
   private ArrayList buttons = new ArrayList();
   PositionListener betListener = null;
 
-  public BetsEditView(Context paramContext)
+  public BetsEditView(Context context)
   {
-    super(paramContext);
+    super(context);
     this.clickListener = new BetNumberClickListener(this);
-    initView(paramContext, null, 0);
+    initView(context, null, 0);
   }
 
-  public BetsEditView(Context paramContext, AttributeSet paramAttributeSet)
+  public BetsEditView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     this.clickListener = new BetNumberClickListener(this);
-    initView(paramContext, paramAttributeSet, 0);
+    initView(context, attrs, 0);
   }
 
-  private LinearLayout initView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  private LinearLayout initView(Context context, AttributeSet attrs, int defStyle)
   {
-    this.context = paramContext;
+    this.context = context;
     // Passing this as root attaches the inflated children to this view and returns this view, so
     // the findViewById calls below search them.
-    LinearLayout localLinearLayout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903110, this);
+    LinearLayout layout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903110, this);
     // Cleared first so list index i always matches tag i. setSelectedButtons and the index-10/11
     // setters look buttons up by that index.
     this.buttons.clear();
-    Button localButton1 = (Button)findViewById(R.id.num_1_button);
-    localButton1.setTag(Integer.valueOf(0));
-    localButton1.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton1);
-    Button localButton2 = (Button)findViewById(R.id.num_2_button);
-    localButton2.setTag(Integer.valueOf(1));
-    localButton2.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton2);
-    Button localButton3 = (Button)findViewById(R.id.num_3_button);
-    localButton3.setTag(Integer.valueOf(2));
-    localButton3.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton3);
-    Button localButton4 = (Button)findViewById(R.id.num_4_button);
-    localButton4.setTag(Integer.valueOf(3));
-    localButton4.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton4);
-    Button localButton5 = (Button)findViewById(R.id.num_5_button);
-    localButton5.setTag(Integer.valueOf(4));
-    localButton5.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton5);
-    Button localButton6 = (Button)findViewById(R.id.num_6_button);
-    localButton6.setTag(Integer.valueOf(5));
-    localButton6.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton6);
-    Button localButton7 = (Button)findViewById(R.id.num_7_button);
-    localButton7.setTag(Integer.valueOf(6));
-    localButton7.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton7);
-    Button localButton8 = (Button)findViewById(R.id.num_8_button);
-    localButton8.setTag(Integer.valueOf(7));
-    localButton8.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton8);
-    Button localButton9 = (Button)findViewById(R.id.num_9_button);
-    localButton9.setTag(Integer.valueOf(8));
-    localButton9.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton9);
-    Button localButton10 = (Button)findViewById(R.id.num_10_button);
-    localButton10.setTag(Integer.valueOf(9));
-    localButton10.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton10);
-    Button localButton11 = (Button)findViewById(R.id.num_11_button);
-    localButton11.setTag(Integer.valueOf(10));
-    localButton11.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton11);
-    Button localButton12 = (Button)findViewById(R.id.num_12_button);
-    localButton12.setTag(Integer.valueOf(11));
-    localButton12.setOnClickListener(this.clickListener);
-    this.buttons.add(localButton12);
-    return localLinearLayout;
+    Button button1 = (Button)findViewById(R.id.num_1_button);
+    button1.setTag(Integer.valueOf(0));
+    button1.setOnClickListener(this.clickListener);
+    this.buttons.add(button1);
+    Button button2 = (Button)findViewById(R.id.num_2_button);
+    button2.setTag(Integer.valueOf(1));
+    button2.setOnClickListener(this.clickListener);
+    this.buttons.add(button2);
+    Button button3 = (Button)findViewById(R.id.num_3_button);
+    button3.setTag(Integer.valueOf(2));
+    button3.setOnClickListener(this.clickListener);
+    this.buttons.add(button3);
+    Button button4 = (Button)findViewById(R.id.num_4_button);
+    button4.setTag(Integer.valueOf(3));
+    button4.setOnClickListener(this.clickListener);
+    this.buttons.add(button4);
+    Button button5 = (Button)findViewById(R.id.num_5_button);
+    button5.setTag(Integer.valueOf(4));
+    button5.setOnClickListener(this.clickListener);
+    this.buttons.add(button5);
+    Button button6 = (Button)findViewById(R.id.num_6_button);
+    button6.setTag(Integer.valueOf(5));
+    button6.setOnClickListener(this.clickListener);
+    this.buttons.add(button6);
+    Button button7 = (Button)findViewById(R.id.num_7_button);
+    button7.setTag(Integer.valueOf(6));
+    button7.setOnClickListener(this.clickListener);
+    this.buttons.add(button7);
+    Button button8 = (Button)findViewById(R.id.num_8_button);
+    button8.setTag(Integer.valueOf(7));
+    button8.setOnClickListener(this.clickListener);
+    this.buttons.add(button8);
+    Button button9 = (Button)findViewById(R.id.num_9_button);
+    button9.setTag(Integer.valueOf(8));
+    button9.setOnClickListener(this.clickListener);
+    this.buttons.add(button9);
+    Button button10 = (Button)findViewById(R.id.num_10_button);
+    button10.setTag(Integer.valueOf(9));
+    button10.setOnClickListener(this.clickListener);
+    this.buttons.add(button10);
+    Button button11 = (Button)findViewById(R.id.num_11_button);
+    button11.setTag(Integer.valueOf(10));
+    button11.setOnClickListener(this.clickListener);
+    this.buttons.add(button11);
+    Button button12 = (Button)findViewById(R.id.num_12_button);
+    button12.setTag(Integer.valueOf(11));
+    button12.setOnClickListener(this.clickListener);
+    this.buttons.add(button12);
+    return layout;
   }
 
   /**
@@ -112,18 +112,18 @@ public class BetsEditView
     }
   }
 
-  public void setBetListener(PositionListener paramPositionListener)
+  public void setBetListener(PositionListener listener)
   {
-    this.betListener = paramPositionListener;
+    this.betListener = listener;
   }
 
   /**
    * Index 10 is the button found as num_11_button.
    */
-  public void setButton10Enabled(boolean paramBoolean)
+  public void setButton10Enabled(boolean enabled)
   {
     if (this.buttons.get(10) != null)
-      ((Button)this.buttons.get(10)).setEnabled(paramBoolean);
+      ((Button)this.buttons.get(10)).setEnabled(enabled);
   }
 
   /**
@@ -132,7 +132,7 @@ public class BetsEditView
    * keep their state. A negative value throws IndexOutOfBoundsException, and a null array throws
    * NullPointerException.
    */
-  public void setSelectedButtons(int[] paramArrayOfInt)
+  public void setSelectedButtons(int[] indices)
   {
     int i;
     for (i = 0; i < 10; ++i)
@@ -141,20 +141,20 @@ public class BetsEditView
         continue;
       ((Button)this.buttons.get(i)).setEnabled(false);
     }
-    for (i = 0; i < paramArrayOfInt.length; ++i)
+    for (i = 0; i < indices.length; ++i)
     {
-      if ((paramArrayOfInt[i] >= 10) || (this.buttons.get(paramArrayOfInt[i]) == null))
+      if ((indices[i] >= 10) || (this.buttons.get(indices[i]) == null))
         continue;
-      ((Button)this.buttons.get(paramArrayOfInt[i])).setEnabled(true);
+      ((Button)this.buttons.get(indices[i])).setEnabled(true);
     }
   }
 
   /**
    * Index 11 is the button found as num_12_button.
    */
-  public void setButton11Enabled(boolean paramBoolean)
+  public void setButton11Enabled(boolean enabled)
   {
     if (this.buttons.get(11) != null)
-      ((Button)this.buttons.get(11)).setEnabled(paramBoolean);
+      ((Button)this.buttons.get(11)).setEnabled(enabled);
   }
 }

@@ -21,32 +21,32 @@ public class BetsResultView
   private TextView thirdText = null;
   private Context context = null;
 
-  public BetsResultView(Context paramContext)
+  public BetsResultView(Context context)
   {
-    super(paramContext);
-    initView(paramContext, null, 0);
+    super(context);
+    initView(context, null, 0);
   }
 
-  public BetsResultView(Context paramContext, AttributeSet paramAttributeSet)
+  public BetsResultView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    initView(paramContext, paramAttributeSet, 0);
+    super(context, attrs);
+    initView(context, attrs, 0);
   }
 
-  private RelativeLayout initView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  private RelativeLayout initView(Context context, AttributeSet attrs, int defStyle)
   {
-    this.context = paramContext;
+    this.context = context;
     // Inflated with this as root, so the returned layout is this view itself.
-    RelativeLayout localRelativeLayout = (RelativeLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903112, this);
+    RelativeLayout layout = (RelativeLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903112, this);
     // Each text is looked up inside its own container. The cast throws if that container is not a
     // LinearLayout.
-    this.firstText = ((TextView)((LinearLayout)localRelativeLayout.findViewById(R.id.first_layout)).findViewById(R.id.first_text));
+    this.firstText = ((TextView)((LinearLayout)layout.findViewById(R.id.first_layout)).findViewById(R.id.first_text));
     this.firstText.setText("");
-    this.secondText = ((TextView)((LinearLayout)localRelativeLayout.findViewById(R.id.second_layout)).findViewById(R.id.second_text));
+    this.secondText = ((TextView)((LinearLayout)layout.findViewById(R.id.second_layout)).findViewById(R.id.second_text));
     this.secondText.setText("");
-    this.thirdText = ((TextView)((LinearLayout)localRelativeLayout.findViewById(R.id.third_layout)).findViewById(R.id.third_text));
+    this.thirdText = ((TextView)((LinearLayout)layout.findViewById(R.id.third_layout)).findViewById(R.id.third_text));
     this.thirdText.setText("");
-    return localRelativeLayout;
+    return layout;
   }
 
   /**
@@ -66,21 +66,21 @@ public class BetsResultView
   /**
    * Shown in plain decimal. For example, 7 shows "7" and -7 shows "-7".
    */
-  public void setFirstResult(int paramInt)
+  public void setFirstResult(int result)
   {
     if (this.firstText != null)
-      this.firstText.setText(String.valueOf(paramInt));
+      this.firstText.setText(String.valueOf(result));
   }
 
-  public void setSecondResult(int paramInt)
+  public void setSecondResult(int result)
   {
     if (this.secondText != null)
-      this.secondText.setText(String.valueOf(paramInt));
+      this.secondText.setText(String.valueOf(result));
   }
 
-  public void setThirdResult(int paramInt)
+  public void setThirdResult(int result)
   {
     if (this.thirdText != null)
-      this.thirdText.setText(String.valueOf(paramInt));
+      this.thirdText.setText(String.valueOf(result));
   }
 }

@@ -33,7 +33,7 @@ class BlockGridCallbackImpl implements PageScrollListener {
     }
 
     @Override
-    public void onPageScrolled(int arg0, int arg2) {
+    public void onPageScrolled(int page, int offset) {
 
     }
 

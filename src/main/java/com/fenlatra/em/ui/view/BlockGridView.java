@@ -28,19 +28,19 @@ public class BlockGridView extends RelativeLayout {
 	private int columns = 3;
 	private HashMap pageMap = new HashMap();
 
-	public BlockGridView(Context paramContext) {
-		this(paramContext, null);
+	public BlockGridView(Context context) {
+		this(context, null);
 	}
 
-	public BlockGridView(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
-		initView(paramContext, paramAttributeSet, 0);
+	public BlockGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initView(context, attrs, 0);
 	}
 
-	private RelativeLayout initView(Context paramContext,
-			AttributeSet paramAttributeSet, int paramInt) {
-		this.context = paramContext;
-		RelativeLayout localRelativeLayout = (RelativeLayout) ((LayoutInflater) this.context
+	private RelativeLayout initView(Context context,
+			AttributeSet attrs, int defStyle) {
+		this.context = context;
+		RelativeLayout layout = (RelativeLayout) ((LayoutInflater) this.context
 				.getSystemService("layout_inflater")).inflate(
 				2130903072, this);
 		this.pager = ((HorizonScrollLayout) findViewById(R.id.grid_scroller));
@@ -51,7 +51,7 @@ public class BlockGridView extends RelativeLayout {
 		this.indicator = ((DotProgressBar) findViewById(R.id.grid_indicator));
 		this.indicator.setCentered(true);
 		this.indicator.setDrawables(2130837607, 2130837606);
-		return localRelativeLayout;
+		return layout;
 	}
 
 	/**
@@ -59,62 +59,62 @@ public class BlockGridView extends RelativeLayout {
 	 * 240 = 3 rows. A result of 0 keeps the previous row count. Call before setItems, since paging
 	 * uses rows at that time.
 	 */
-	public void setRowsByWidth(int paramInt, DisplayMetrics paramDisplayMetrics) {
-		int i = (int) (paramInt / (paramDisplayMetrics.density * 120.0F));
-		if (i > 0)
-			this.rows = i;
+	public void setRowsByWidth(int width, DisplayMetrics metrics) {
+		int rowCount = (int) (width / (metrics.density * 120.0F));
+		if (rowCount > 0)
+			this.rows = rowCount;
 	}
 
 	/**
 	 * Captured by each page when setItems builds it, so set this before setItems.
 	 */
 	public void setItemClickListener(
-			AdapterView.OnItemClickListener paramOnItemClickListener) {
-		this.itemClickListener = paramOnItemClickListener;
+			AdapterView.OnItemClickListener listener) {
+		this.itemClickListener = listener;
 	}
 
-	public void setItems(ArrayList paramArrayList) {
+	public void setItems(ArrayList items) {
 		// A null or empty list leaves the existing pages as they are.
-		if ((this.pager == null) || (paramArrayList == null)
-				|| (paramArrayList.size() <= 0))
+		if ((this.pager == null) || (items == null)
+				|| (items.size() <= 0))
 			return;
 		this.pager.removeAllViews();
 		// Ceiling division. With 6 cells per page, 7 items give 6 / 6 + 1 = 2 pages, and 6 items
 		// give 5 / 6 + 1 = 1 page.
-		int j = (paramArrayList.size() - 1)
+		int pageCount = (items.size() - 1)
 				/ (this.columns * this.rows) + 1;
 		// split the items into pages of columns * rows entries
-		for (int i = 0; i < j; i++) {
+		for (int i = 0; i < pageCount; i++) {
 			// l is the page's first index (i * columns * rows). k is reused below as the end
 			// index, capped at the list size. For example, page 1 of 6 cells over 8 items is [6,
 			// 8).
 			int k = i * this.columns;
 			int l = k * this.rows;
-			if ((i + 1) * this.columns * this.rows <= paramArrayList
+			if ((i + 1) * this.columns * this.rows <= items
 					.size()) {
 				k = (i + 1) * this.columns * this.rows;
 			} else {
-				k = paramArrayList.size();
+				k = items.size();
 			}
 			// subList returns views backed by the caller's list. Structurally changing that list
 			// later breaks these pages. Entries left over from an earlier, longer call stay in
 			// pageMap but are never read.
-			this.pageMap.put(Integer.valueOf(i), paramArrayList.subList(
+			this.pageMap.put(Integer.valueOf(i), items.subList(
 					l, k));
 		}
-		for (int i = 0; i < j; i++) {
-			LineGridView localLineGridView = new LineGridView(this.context);
-			ItemListAdapter localItemListAdapter = new ItemListAdapter(this.context);
-			localLineGridView
+		for (int i = 0; i < pageCount; i++) {
+			LineGridView gridView = new LineGridView(this.context);
+			ItemListAdapter adapter = new ItemListAdapter(this.context);
+			gridView
 					.setOnItemClickListener(this.itemClickListener);
-			localLineGridView.setNumColumns(this.columns);
-			localLineGridView.setAdapter(localItemListAdapter);
-			this.pager.addView(localLineGridView);
-			localItemListAdapter
+			gridView.setNumColumns(this.columns);
+			gridView.setAdapter(adapter);
+			this.pager.addView(gridView);
+			adapter
 					.setItems((List) this.pageMap.get(Integer.valueOf(i)));
 		}
 		// The indicator gets one dot per page view actually added.
-		if (j > 1) {
+		if (pageCount > 1) {
 			this.indicator.setVisibility(View.VISIBLE);
 			this.indicator.setCount(this.pager.getChildCount());
 			return;

@@ -43,13 +43,13 @@ public class DotProgressBar extends View {
 		super(context);
 	}
 
-	public DotProgressBar(Context context, AttributeSet paramAttributeSet) {
-		super(context, paramAttributeSet);
+	public DotProgressBar(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
-	public DotProgressBar(Context context, AttributeSet paramAttributeSet,
-			int paramInt) {
-		super(context, paramAttributeSet, paramInt);
+	public DotProgressBar(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
 	}
 
 	private Paint getPaint() {
@@ -67,9 +67,9 @@ public class DotProgressBar extends View {
 	 * postInvalidate may be called off the UI thread. An index outside 0 to count-1 draws every
 	 * dot as normal.
 	 */
-	public void setSelectedIndex(int paramInt)
+	public void setSelectedIndex(int index)
 	{
-		this.selectedIndex = paramInt;
+		this.selectedIndex = index;
 		postInvalidate();
 	}
 
@@ -77,51 +77,51 @@ public class DotProgressBar extends View {
 	 * Dot size comes from the selected drawable only, so both drawables are expected to have the
 	 * same size.
 	 */
-	public void setDrawables(int paramInt1, int paramInt2)
+	public void setDrawables(int normalResId, int selectedResId)
 	{
-		Drawable localDrawable = getResources().getDrawable(paramInt1);
-		if ((localDrawable instanceof BitmapDrawable))
-			this.normalDrawable = ((BitmapDrawable)localDrawable);
-		localDrawable = getResources().getDrawable(paramInt2);
-		if ((localDrawable instanceof BitmapDrawable))
+		Drawable drawable = getResources().getDrawable(normalResId);
+		if ((drawable instanceof BitmapDrawable))
+			this.normalDrawable = ((BitmapDrawable)drawable);
+		drawable = getResources().getDrawable(selectedResId);
+		if ((drawable instanceof BitmapDrawable))
 		{
-			this.selectedDrawable = ((BitmapDrawable)localDrawable);
+			this.selectedDrawable = ((BitmapDrawable)drawable);
 			this.dotWidth = this.selectedDrawable.getIntrinsicWidth();
 			this.dotHeight = this.selectedDrawable.getIntrinsicHeight();
 		}
 	}
 
-	public void setCentered(boolean paramBoolean)
+	public void setCentered(boolean centered)
 	{
-		this.centered = paramBoolean;
+		this.centered = centered;
 	}
 
 	/**
 	 * Does not invalidate. The new count appears on the next draw.
 	 */
-	public void setCount(int paramInt)
+	public void setCount(int count)
 	{
-		this.count = paramInt;
+		this.count = count;
 	}
 
 	@Override
-	protected void onDraw(Canvas paramCanvas)
+	protected void onDraw(Canvas canvas)
 	{
 		int i = 0;
 		if (this.count > 0)
 		{
-			int j = getWidth();
-			int k = getHeight();
+			int x = getWidth();
+			int y = getHeight();
 			// Leftover horizontal space after all dots and gaps. For example, width 200, 3 dots of
 			// 10 and spacing 3 with no padding gives 200 - 30 - 6 = 164, and centering halves it
 			// to 82.
-			j = j - this.count * this.dotWidth - this.dotSpacing * (this.count - 1) - getPaddingRight();
-			j += getPaddingLeft();
+			x = x - this.count * this.dotWidth - this.dotSpacing * (this.count - 1) - getPaddingRight();
+			x += getPaddingLeft();
 			// Vertical offset. For example, height 20 with dot height 10 gives (20 - 10) / 2 = 5.
-			k = (k - this.dotHeight) / 2 - getPaddingBottom() + getPaddingTop();
+			y = (y - this.dotHeight) / 2 - getPaddingBottom() + getPaddingTop();
 			if (this.centered)
 			{
-				j /= 2;
+				x /= 2;
 			}
 			while (true)
 			{
@@ -130,16 +130,16 @@ public class DotProgressBar extends View {
 				// each dot after the first moves right by one dot plus spacing
 				if (i != 0)
 				{
-					j += this.dotWidth + this.dotSpacing;
+					x += this.dotWidth + this.dotSpacing;
 				}
 				if (i == this.selectedIndex)
 				{
 					if (this.selectedDrawable != null)
-						paramCanvas.drawBitmap(this.selectedDrawable.getBitmap(), j, k, getPaint());
+						canvas.drawBitmap(this.selectedDrawable.getBitmap(), x, y, getPaint());
 				}
 				else if (this.normalDrawable != null)
 				{
-					paramCanvas.drawBitmap(this.normalDrawable.getBitmap(), j, k, getPaint());
+					canvas.drawBitmap(this.normalDrawable.getBitmap(), x, y, getPaint());
 				}
 				++i;
 			}
@@ -147,15 +147,15 @@ public class DotProgressBar extends View {
 	}
 
 	@Override
-	protected void onMeasure(int paramInt1, int paramInt2)
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
 		// Width follows the spec size. Once a selected drawable exists, height is fixed to dot
 		// height plus dotSpacing above and below (10 + 6 = 16), whatever the spec mode.
-		super.onMeasure(paramInt1, paramInt2);
-		View.MeasureSpec.getMode(paramInt1);
-		int width = View.MeasureSpec.getSize(paramInt1);
-		View.MeasureSpec.getMode(paramInt2);
-		int height = View.MeasureSpec.getSize(paramInt2);
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		View.MeasureSpec.getMode(widthMeasureSpec);
+		int width = View.MeasureSpec.getSize(widthMeasureSpec);
+		View.MeasureSpec.getMode(heightMeasureSpec);
+		int height = View.MeasureSpec.getSize(heightMeasureSpec);
 		if (this.selectedDrawable != null)
 			height = this.dotSpacing * 2 + this.selectedDrawable.getIntrinsicHeight();
 		setMeasuredDimension(width, height);

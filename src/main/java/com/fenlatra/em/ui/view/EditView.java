@@ -28,21 +28,21 @@ public class EditView
   private TextView displayText = null;
   Button clearButton = null;
 
-  public EditView(Context paramContext)
+  public EditView(Context context)
   {
-    super(paramContext);
-    initView(paramContext, null, 0);
+    super(context);
+    initView(context, null, 0);
   }
 
-  public EditView(Context paramContext, AttributeSet paramAttributeSet)
+  public EditView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    initView(paramContext, paramAttributeSet, 0);
+    super(context, attrs);
+    initView(context, attrs, 0);
   }
 
-  private LinearLayout initView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  private LinearLayout initView(Context context, AttributeSet attrs, int defStyle)
   {
-    this.context = paramContext;
+    this.context = context;
     this.container = ((LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903087, this));
     this.container.setBackgroundResource(2130837613);
     this.displayText = ((TextView)this.container.findViewById(2131099831));
@@ -78,41 +78,41 @@ public class EditView
   /**
    * setFilters replaces every existing filter on the field, not just a previous length limit.
    */
-  public void setMaxLength(int paramInt)
+  public void setMaxLength(int maxLength)
   {
     if (this.editText != null)
-      this.editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(paramInt) });
+      this.editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxLength) });
   }
 
-  public void setInputListener(EditTextListener paramEditTextListener)
+  public void setInputListener(EditTextListener listener)
   {
-    this.inputListener = paramEditTextListener;
+    this.inputListener = listener;
   }
 
-  public void setTitle(String paramString)
+  public void setTitle(String title)
   {
     if (this.titleText != null)
-      this.titleText.setText(paramString);
+      this.titleText.setText(title);
   }
 
   /**
    * Hides the editor and shows its current text once. A later setText changes only the hidden
    * editor, not the display.
    */
-  public void setStaticText(boolean paramBoolean, View.OnClickListener paramOnClickListener)
+  public void setStaticText(boolean isStatic, View.OnClickListener listener)
   {
     if (this.editText != null)
       this.editText.setVisibility(8);
     if (this.displayText != null)
     {
       this.displayText.setVisibility(0);
-      this.displayText.setOnClickListener(paramOnClickListener);
+      this.displayText.setOnClickListener(listener);
       this.displayText.setText(this.editText.getText().toString());
     }
     if (this.clearButton != null)
       this.clearButton.setVisibility(8);
     if (this.container != null)
-      this.container.setOnClickListener(paramOnClickListener);
+      this.container.setOnClickListener(listener);
   }
 
   /**
@@ -129,16 +129,16 @@ public class EditView
     this.container.setBackgroundResource(2130837613);
   }
 
-  public void setImeAction(int paramInt)
+  public void setImeAction(int imeOptions)
   {
     if (this.editText != null)
-      this.editText.setImeOptions(paramInt);
+      this.editText.setImeOptions(imeOptions);
   }
 
-  public void setHint(String paramString)
+  public void setHint(String hint)
   {
     if (this.editText != null)
-      this.editText.setHint(paramString);
+      this.editText.setHint(hint);
   }
 
   /**
@@ -152,16 +152,16 @@ public class EditView
     return str;
   }
 
-  public void setInputType(int paramInt)
+  public void setInputType(int inputType)
   {
     if (this.editText != null)
-      this.editText.setInputType(paramInt);
+      this.editText.setInputType(inputType);
   }
 
-  public void setText(String paramString)
+  public void setText(String text)
   {
     if (this.editText != null)
-      this.editText.setText(paramString);
+      this.editText.setText(text);
   }
 
   public void setPasswordMode()
@@ -170,7 +170,7 @@ public class EditView
       this.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
   }
 
-  public void noOp(int paramInt)
+  public void noOp(int iconResId)
   {
   }
 

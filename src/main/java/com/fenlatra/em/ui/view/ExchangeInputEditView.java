@@ -35,52 +35,52 @@ public class ExchangeInputEditView
   private TextView tipText = null;
   private TextView titleText = null;
 
-  public ExchangeInputEditView(Context paramContext)
+  public ExchangeInputEditView(Context context)
   {
-    super(paramContext);
-    initView(paramContext, null, 0);
+    super(context);
+    initView(context, null, 0);
   }
 
-  public ExchangeInputEditView(Context paramContext, AttributeSet paramAttributeSet)
+  public ExchangeInputEditView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    initView(paramContext, paramAttributeSet, 0);
+    super(context, attrs);
+    initView(context, attrs, 0);
   }
 
-  private LinearLayout initView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  private LinearLayout initView(Context context, AttributeSet attrs, int defStyle)
   {
-    this.context = paramContext;
+    this.context = context;
     // Inflated with this as root, so the returned layout is this view itself.
-    LinearLayout localLinearLayout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903095, this);
-    this.icon = ((ImageView)localLinearLayout.findViewById(2131099689));
-    this.titleText = ((TextView)localLinearLayout.findViewById(2131099879));
+    LinearLayout layout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903095, this);
+    this.icon = ((ImageView)layout.findViewById(2131099689));
+    this.titleText = ((TextView)layout.findViewById(2131099879));
     this.titleText.setText("");
-    this.subtitleText = ((TextView)localLinearLayout.findViewById(2131099819));
+    this.subtitleText = ((TextView)layout.findViewById(2131099819));
     this.subtitleText.setText("");
-    this.fieldLabel = ((TextView)localLinearLayout.findViewById(2131099878));
+    this.fieldLabel = ((TextView)layout.findViewById(2131099878));
     this.fieldLabel.setText("");
-    this.balanceText = ((TextView)localLinearLayout.findViewById(2131099890));
+    this.balanceText = ((TextView)layout.findViewById(2131099890));
     this.balanceText.setText("");
-    this.amountText = ((TextView)localLinearLayout.findViewById(2131099893));
+    this.amountText = ((TextView)layout.findViewById(2131099893));
     this.amountText.setText("");
-    this.nameText = ((TextView)localLinearLayout.findViewById(2131099885));
+    this.nameText = ((TextView)layout.findViewById(2131099885));
     this.nameText.setText("");
-    this.accountText = ((TextView)localLinearLayout.findViewById(2131099894));
+    this.accountText = ((TextView)layout.findViewById(2131099894));
     this.accountText.setText("");
-    this.priceText = ((TextView)localLinearLayout.findViewById(2131099898));
+    this.priceText = ((TextView)layout.findViewById(2131099898));
     this.priceText.setText("");
-    this.tipText = ((TextView)localLinearLayout.findViewById(2131099886));
+    this.tipText = ((TextView)layout.findViewById(2131099886));
     // Default tip. setExchangeType replaces it for each known type.
     this.tipText.setText("一天只能兑换一次哦");
-    this.feeText = ((TextView)localLinearLayout.findViewById(2131099900));
+    this.feeText = ((TextView)layout.findViewById(2131099900));
     this.feeText.setText("");
-    this.inputEdit = ((EditText)localLinearLayout.findViewById(2131099901));
-    this.smsLabel = ((TextView)localLinearLayout.findViewById(2131099902));
+    this.inputEdit = ((EditText)layout.findViewById(2131099901));
+    this.smsLabel = ((TextView)layout.findViewById(2131099902));
     this.smsLabel.setText("到账免费短信提醒(可选)：");
-    this.smsEdit = ((EditText)localLinearLayout.findViewById(2131099903));
+    this.smsEdit = ((EditText)layout.findViewById(2131099903));
     this.smsEdit.setHint("请输入到账短信通知手机号码");
     this.smsEdit.addTextChangedListener(InputUtil.createTextWatcher(this.smsEdit, false, false, 11, 11, "手机号码"));
-    return localLinearLayout;
+    return layout;
   }
 
   /**
@@ -99,9 +99,9 @@ public class ExchangeInputEditView
    * only the title and subtitle. Codes 103 to 105 also cap input length and add a watcher.
    * Watchers are added, not replaced, so call this once per view.
    */
-  public void setExchangeType(int paramInt)
+  public void setExchangeType(int type)
   {
-    switch (paramInt)
+    switch (type)
     {
     default:
       return;
@@ -145,16 +145,16 @@ public class ExchangeInputEditView
     this.inputEdit.addTextChangedListener(new QqTextWatcher(this));
   }
 
-  public void setSmsEditorActionListener(TextView.OnEditorActionListener paramOnEditorActionListener)
+  public void setSmsEditorActionListener(TextView.OnEditorActionListener listener)
   {
     if (this.smsEdit != null)
-      this.smsEdit.setOnEditorActionListener(paramOnEditorActionListener);
+      this.smsEdit.setOnEditorActionListener(listener);
   }
 
-  public void setTitle(String paramString)
+  public void setTitle(String title)
   {
     if (this.titleText != null)
-      this.titleText.setText(paramString);
+      this.titleText.setText(title);
   }
 
   public String getSmsText()
@@ -165,85 +165,85 @@ public class ExchangeInputEditView
     return str;
   }
 
-  public void setIconResource(int paramInt)
+  public void setIconResource(int resId)
   {
     if (this.icon != null)
-      this.icon.setBackgroundResource(paramInt);
+      this.icon.setBackgroundResource(resId);
   }
 
-  public void setSubtitle(String paramString)
+  public void setSubtitle(String subtitle)
   {
     if (this.subtitleText != null)
-      this.subtitleText.setText(paramString);
+      this.subtitleText.setText(subtitle);
   }
 
   public void noOp()
   {
   }
 
-  public void setFieldLabel(String paramString)
+  public void setFieldLabel(String label)
   {
     if (this.fieldLabel != null)
-      this.fieldLabel.setText(paramString);
+      this.fieldLabel.setText(label);
   }
 
-  public void setName(String paramString)
+  public void setName(String name)
   {
     if (this.nameText != null)
-      this.nameText.setText(paramString);
+      this.nameText.setText(name);
   }
 
-  public void setAccount(String paramString)
+  public void setAccount(String account)
   {
     if (this.accountText != null)
-      this.accountText.setText(paramString);
+      this.accountText.setText(account);
   }
 
-  public void setPrice(String paramString)
+  public void setPrice(String price)
   {
     if (this.priceText != null)
-      this.priceText.setText(paramString);
+      this.priceText.setText(price);
   }
 
-  public void setFee(String paramString)
+  public void setFee(String fee)
   {
     if (this.feeText != null)
-      this.feeText.setText(paramString);
+      this.feeText.setText(fee);
   }
 
   /**
    * The prefilled value is also made non-editable. Nothing in this class re-enables the field.
    */
-  public void setInputText(String paramString)
+  public void setInputText(String text)
   {
     if (this.inputEdit != null)
     {
       this.inputEdit.setEnabled(false);
-      this.inputEdit.setText(paramString);
+      this.inputEdit.setText(text);
     }
   }
 
-  public void setInputHint(String paramString)
+  public void setInputHint(String hint)
   {
     if (this.inputEdit != null)
-      this.inputEdit.setHint(paramString);
+      this.inputEdit.setHint(hint);
   }
 
-  public void setSmsText(String paramString)
+  public void setSmsText(String text)
   {
     if (this.smsEdit != null)
-      this.smsEdit.setText(paramString);
+      this.smsEdit.setText(text);
   }
 
-  public void setBalance(String paramString)
+  public void setBalance(String balance)
   {
     if (this.balanceText != null)
-      this.balanceText.setText(paramString);
+      this.balanceText.setText(balance);
   }
 
-  public void setAmount(String paramString)
+  public void setAmount(String amount)
   {
     if (this.amountText != null)
-      this.amountText.setText(paramString);
+      this.amountText.setText(amount);
   }
 }

@@ -22,15 +22,15 @@ public class ExchangeItemView
   private TextView valueText = null;
   private RelativeLayout rootLayout = null;
 
-  public ExchangeItemView(Context paramContext, AttributeSet paramAttributeSet)
+  public ExchangeItemView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    initView(paramContext, paramAttributeSet, 0);
+    super(context, attrs);
+    initView(context, attrs, 0);
   }
 
-  private RelativeLayout initView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  private RelativeLayout initView(Context context, AttributeSet attrs, int defStyle)
   {
-    this.context = paramContext;
+    this.context = context;
     // Inflated with this as root, so rootLayout is this view itself.
     this.rootLayout = ((RelativeLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903096, this));
     this.icon = ((ImageView)this.rootLayout.findViewById(2131099689));

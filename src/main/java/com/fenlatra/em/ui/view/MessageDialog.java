@@ -60,10 +60,10 @@ public class MessageDialog extends Dialog {
 		}
 	}
 
-	public void setMessage(String Message) {
+	public void setMessage(String message) {
 		if (instance != null) {
 			TextView text = (TextView) instance.findViewById(R.id.tv_msg);
-			text.setText(Message);
+			text.setText(message);
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.view.View;
  class MessageDialogCloseListener implements View.OnClickListener {
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		MessageDialog.dismissDialog();
 	}
 

@@ -25,31 +25,31 @@ final class PopupMenuAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return menu.items.get(arg0);
+	public Object getItem(int position) {
+		return menu.items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The position doubles as the id.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder viewholder;
 		// Only new rows are inflated. Recycled rows reuse the holder stored in their tag.
-		if (arg1 == null) {
-			arg1 = menu.inflater.inflate(R.layout.item_menu_popup, null);
+		if (convertView == null) {
+			convertView = menu.inflater.inflate(R.layout.item_menu_popup, null);
 			viewholder = new ViewHolder(this);
-			arg1.setTag(viewholder);
-			viewholder.label = (TextView) arg1.findViewById(R.id.label);
+			convertView.setTag(viewholder);
+			viewholder.label = (TextView) convertView.findViewById(R.id.label);
 		} else {
-			viewholder = (ViewHolder) arg1.getTag();
+			viewholder = (ViewHolder) convertView.getTag();
 		}
-		viewholder.label.setText((CharSequence) menu.items.get(arg0));
+		viewholder.label.setText((CharSequence) menu.items.get(position));
 
-		return arg1;
+		return convertView;
 	}
 
 }

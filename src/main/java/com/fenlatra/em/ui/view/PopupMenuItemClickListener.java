@@ -15,9 +15,9 @@ class PopupMenuItemClickListener implements android.widget.AdapterView.OnItemCli
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		if (menu.listener != null) {
-			menu.listener.onItemSelected(arg2);
+			menu.listener.onItemSelected(position);
 		}
 		menu.dismiss();
 	}

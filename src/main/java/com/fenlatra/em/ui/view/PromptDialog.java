@@ -83,10 +83,10 @@ public class PromptDialog extends Dialog {
 		callback = l;
 	}
 
-	public void setMessage(String Message) {
+	public void setMessage(String message) {
 		if (instance != null) {
 			TextView text = (TextView) instance.findViewById(R.id.tv_msg);
-			text.setText(Message);
+			text.setText(message);
 		}
 	}
 
