@@ -20,12 +20,12 @@ class QQShareCallback implements IUiListener {
 	}
 
 	@Override
-	public void onComplete(Object arg0) {
+	public void onComplete(Object response) {
 		ShareHelper.getInstance().notifyResult(0);
 	}
 
 	@Override
-	public void onError(UiError arg0) {
+	public void onError(UiError error) {
 		ShareHelper.getInstance().notifyResult(1);
 	}
 

@@ -27,7 +27,7 @@ class SinaShareRequestListener implements RequestListener {
 	}
 
 	@Override
-	public void onWeiboException(WeiboException arg0) {
+	public void onWeiboException(WeiboException e) {
 		ShareHelper.getInstance().notifyResult(1);
 		activity.finish();
 	}

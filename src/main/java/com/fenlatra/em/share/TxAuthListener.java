@@ -29,21 +29,21 @@ class TxAuthListener implements b_2 {
 	}
 
 	@Override
-	public void a(int arg0, String arg1) {
+	public void a(int code, String message) {
 		com.tencent.weibo.sdk.android.component.sso.a_2.a(activity);
 		// This path ends the share as error 1.
 		ShareHelper.getInstance().notifyResult(1);
 	}
 
 	@Override
-	public void a(String arg0, c arg1) {
+	public void a(String name, c token) {
    	    Toast.makeText(activity, "passed", 1000).show(); 
-		// Hands the fields of arg1 to j.a under fixed keys. REFRESH_TOKEN is set empty, CLIENT_ID
+		// Hands the fields of token to j.a under fixed keys. REFRESH_TOKEN is set empty, CLIENT_ID
 		// comes from the APP_KEY property, and AUTHORIZETIME is in seconds, so 1234567 ms gives
 		// "1234".
-		j.a(context, "ACCESS_TOKEN", arg1.a);
-		j.a(context, "EXPIRES_IN", String.valueOf(arg1.b));
-		j.a(context, "OPEN_ID", arg1.d);
+		j.a(context, "ACCESS_TOKEN", token.a);
+		j.a(context, "EXPIRES_IN", String.valueOf(token.b));
+		j.a(context, "OPEN_ID", token.d);
 		j.a(context, "REFRESH_TOKEN", "");
 		j.a(context, "CLIENT_ID", j.a().getProperty("APP_KEY"));
 		j.a(context, "AUTHORIZETIME", String.valueOf(System.currentTimeMillis()/1000l));	
