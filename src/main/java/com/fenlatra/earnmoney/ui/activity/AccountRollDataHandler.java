@@ -53,9 +53,9 @@ class AccountRollDataHandler extends ResponseCallback
                 {
                     if ( jsonobject.getInt( "retcode" ) == 0 )
                     {
-                        int k = jsonobject.getInt( "offset" );
-                        int l = jsonobject.getInt( "limit" );
-                        if ( k == viewData.offset && l == viewData.pageSize && jsonobject.has( "outList" ) )
+                        int offset = jsonobject.getInt( "offset" );
+                        int limit = jsonobject.getInt( "limit" );
+                        if ( offset == viewData.offset && limit == viewData.pageSize && jsonobject.has( "outList" ) )
                         {
                             if ( jsonobject.getString( "outList" ) == null || "null".equals( jsonobject.getString( "outList" ) ) )
                             {
@@ -65,7 +65,7 @@ class AccountRollDataHandler extends ResponseCallback
                             else
                             {
                                 Logger.error( AccountRollActivity.TAG, ( new StringBuilder( "getAccountRoll success has data doParserData viewData = " ) ).append( viewData ).toString() );
-                                accountRollActivity.parseRollData( isRefresh, k, jsonobject.getJSONArray( "outList" ), viewData );
+                                accountRollActivity.parseRollData( isRefresh, offset, jsonobject.getJSONArray( "outList" ), viewData );
                             }
                             return;
                         }

@@ -62,7 +62,7 @@ class ApkDownloadCallback implements HttpRequestListener{
 	}
 
 	@Override
-	public void onError(int e, String msg, HttpRequest httpRequest) {
+	public void onError(int errorCode, String msg, HttpRequest httpRequest) {
 	}
 
 	@Override

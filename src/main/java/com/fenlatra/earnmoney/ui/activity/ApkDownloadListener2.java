@@ -24,31 +24,31 @@ class ApkDownloadListener2 implements HttpRequestListener
     private final String filePath;
     private final String expectedMd5;
 
-    ApkDownloadListener2( GuominGuideActivity guomingGuideActivity, long l, String s, String s1,
-                          Activity activity1 )
+    ApkDownloadListener2( GuominGuideActivity guomingGuideActivity, long fileSize, String filePath, String expectedMd5,
+                          Activity activity )
     {
         guideActivity = guomingGuideActivity;
-        fileSize = l;
-        filePath = s;
-        expectedMd5 = s1;
-        activity = activity1;
+        this.fileSize = fileSize;
+        this.filePath = filePath;
+        this.expectedMd5 = expectedMd5;
+        this.activity = activity;
     }
 
     @Override
-    public void onError( int i, String s, HttpRequest httprequest )
+    public void onError( int code, String message, HttpRequest httprequest )
     {
     }
 
     @Override
-    public void onFailure( int i, HttpRequest httprequest )
+    public void onFailure( int status, HttpRequest httprequest )
     {
-        if ( 10 == i )
+        if ( 10 == status )
         {
             guideActivity.downloadHandler.sendMessage( guideActivity.downloadHandler.obtainMessage( 100, (int)fileSize, (int)fileSize ) );
             File file = new File( filePath );
-            long l = FileUtil.getFileSize( file );
-            String s = FileUtil.getFileMd5( filePath );
-            if ( l == fileSize && s.equals( expectedMd5 ) )
+            long size = FileUtil.getFileSize( file );
+            String md5 = FileUtil.getFileMd5( filePath );
+            if ( size == fileSize && md5.equals( expectedMd5 ) )
             {
                 activity.runOnUiThread( new ApkInstallRunnable( this, activity, file ) );
                 HashMap hashmap = new HashMap();
@@ -73,10 +73,10 @@ class ApkDownloadListener2 implements HttpRequestListener
     }
 
     @Override
-    public void onProgress( long l, long l1, HttpRequest httprequest )
+    public void onProgress( long downloadSize, long totalSize, HttpRequest httprequest )
     {
-        Logger.info( GuominGuideActivity.TAG, ( new StringBuilder( "downloadApkAndOpen MSG_UPDATE_PROGRESS downloadSize = " ) ).append( l ).append( ", totalSize = " ).append( l1 ).append( ", threadID = " ).append( Thread.currentThread().getId() ).toString() );
-        guideActivity.downloadHandler.sendMessage( guideActivity.downloadHandler.obtainMessage( 100, (int)l, (int)l1 ) );
+        Logger.info( GuominGuideActivity.TAG, ( new StringBuilder( "downloadApkAndOpen MSG_UPDATE_PROGRESS downloadSize = " ) ).append( downloadSize ).append( ", totalSize = " ).append( totalSize ).append( ", threadID = " ).append( Thread.currentThread().getId() ).toString() );
+        guideActivity.downloadHandler.sendMessage( guideActivity.downloadHandler.obtainMessage( 100, (int)downloadSize, (int)totalSize ) );
     }
 
     @Override
@@ -85,7 +85,7 @@ class ApkDownloadListener2 implements HttpRequestListener
     }
 
     @Override
-    public void onSuccess( String s, HttpRequest httprequest )
+    public void onSuccess( String result, HttpRequest httprequest )
     {
     }
 }

@@ -102,9 +102,9 @@ public class ApolloActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		Logger.info(TAG, "onCreate");
 		this.context = this;
 		setContentView(R.layout.apollo_layout);

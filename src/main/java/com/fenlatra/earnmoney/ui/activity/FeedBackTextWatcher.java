@@ -14,16 +14,16 @@ class FeedBackTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 	}
 
-	public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
-	public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Characters left out of 100, read from contentEdit rather than the callback arguments; 97
 		// typed leaves 3.
-		int l = 100 - activity.contentEdit.getText().toString().length();
-		activity.countText.setText(String.valueOf(l));
+		int remaining = 100 - activity.contentEdit.getText().toString().length();
+		activity.countText.setText(String.valueOf(remaining));
 		// At zero or below, the limit toast repeats on every further change.
-		if (l <= 0)
+		if (remaining <= 0)
 			ToastUtil.showToast(FeedBackActivity.getCurActivity(),
 					R.string.tip_feedback_input_limit);
 	}

@@ -25,8 +25,8 @@ class HeroRankTabListener
         }
         if ( index > heroRankActivity.tabTypes.length - 1 )
         {
-            int i = heroRankActivity.tabTypes.length - 1;
-            heroRankActivity.tabView.selectTab( i, true );
+            int lastIndex = heroRankActivity.tabTypes.length - 1;
+            heroRankActivity.tabView.selectTab( lastIndex, true );
             return;
         }
         else

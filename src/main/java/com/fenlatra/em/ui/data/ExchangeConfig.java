@@ -82,7 +82,7 @@ public class ExchangeConfig {
 	
 	/**
 	 * All arguments are positional ints, so two swapped values still compile. The QQBu min, max
-	 * and count come last, after exchangePower and AgnelPerBalance, not beside the other channels.
+	 * and count come last, after exchangePower and agnelPerBalance, not beside the other channels.
 	 * mText and mEnabled are not parameters and keep null and false.
 	 */
 	public ExchangeConfig(
@@ -109,7 +109,7 @@ public class ExchangeConfig {
 			int user_parentAward_4,
 			int user_parentAward_5,
 			int user_parentAward_6,
-			int exchangePower, int AgnelPerBalance, int minExQQBu,int maxExQQBu,int timeExQQBu
+			int exchangePower, int agnelPerBalance, int minExQQBu,int maxExQQBu,int timeExQQBu
 			) {
 		super();
 		this.mExRate = exRate;
@@ -152,7 +152,7 @@ public class ExchangeConfig {
 		
 		// These overwrite the defaults 10 and 5 unconditionally, so passing 0 stores 0.
 		this.mExchangePower = exchangePower;
-		this.mAgnelPerBalance = AgnelPerBalance;
+		this.mAgnelPerBalance = agnelPerBalance;
 	}
 
 	public int getMaxExQQBu() {

@@ -69,10 +69,10 @@ public class PopupMenu {
     /**
      * Appends to the existing items. Repeated calls add duplicates.
      */
-    public void addItems(String as[]) {
-    	String[] aString = as;
-    	for (String a : aString) {
-			items.add(a);
+    public void addItems(String labels[]) {
+    	String[] labelArray = labels;
+    	for (String label : labelArray) {
+			items.add(label);
 		}
     }
 }

@@ -100,7 +100,7 @@ public class TopTabScrollView extends LinearLayout {
 		tabAdapter.moveIndicator(startIndex);
 	}
 	
-	public void selectTab(int index,boolean flag){
+	public void selectTab(int index,boolean scrollToPage){
 		Logger.info("dev", "setSelectTabIndex index = "+index+", mSize = "+tabCount+", mLastAppTabIndex = "+lastTabIndex);
 		if(tabAdapter==null || index < 0 || index > tabCount || lastTabIndex==index) {
 			return;
@@ -120,9 +120,9 @@ public class TopTabScrollView extends LinearLayout {
 		
 		lastTabIndex = index;
 		
-		// flag is false when the tab change comes from the pages themselves, which are already in
+		// scrollToPage is false when the tab change comes from the pages themselves, which are already in
 		// place.
-		if(flag){
+		if(scrollToPage){
 			//滚动到选中页
 		scrollLayout.setCurrentPage(index);
 		}
