@@ -2,7 +2,7 @@ package com.fenlatra.em.share;
 
 import android.util.Log;
 
-import com.fenlatra.image.http.client.FileResponseHandler;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
 
 import java.io.File;
 
@@ -11,13 +11,13 @@ import org.apache.http.Header;
 /**
  * Target of the image prefetch. Its callbacks only log, so a failed download goes unreported.
  */
-class ImageDownloadHandler extends FileResponseHandler {
+class ImageDownloadHandler extends FileAsyncHttpResponseHandler {
 
 	ImageDownloadHandler(File file){
 		super(file);
 	}
 	
-	@Override public void onProgress(int bytesWritten, int totalSize) {
+	@Override public void onProgress(long bytesWritten, long totalSize) {
     	Log.i("downloadImage", "sendProgressMessage");
     }
     

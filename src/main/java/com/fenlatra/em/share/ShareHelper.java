@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.fenlatra.em.R;
-import com.fenlatra.image.http.AsyncPoster;
-import com.fenlatra.image.http.client.FileResponseHandler;
 import com.fenlatra.util.FileUtil;
 import com.fenlatra.util.ServerConfig;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
 
 import java.io.File;
 import java.io.IOException;
@@ -87,13 +87,13 @@ public class ShareHelper {
 	 * With no handler, the image is fetched into the cache file named for the URL and nobody waits
 	 * for the result.
 	 */
-	public static void downloadImage(String url, FileResponseHandler handler) {
-		AsyncPoster poster = new AsyncPoster();
+	public static void downloadImage(String url, FileAsyncHttpResponseHandler handler) {
+		AsyncHttpClient client = new AsyncHttpClient();
 		if(handler != null) {
-			poster.get(url, handler);
+			client.get(ServerConfig.rewrite(url), handler);
 		} else {
 			String fname = FileUtil.getCacheFileName(url);
-			poster.get(url, new ImageDownloadHandler(new File(fname)));
+			client.get(ServerConfig.rewrite(url), new ImageDownloadHandler(new File(fname)));
 		}
 	}
 	

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.fenlatra.image.http.client.FileResponseHandler;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import org.apache.http.Header;
  * Carries the share arguments across the asynchronous image download. The value stored as
  * sceneType is the emFlag and is passed back as such.
  */
-class WXShareImageHandler extends FileResponseHandler {
+class WXShareImageHandler extends FileAsyncHttpResponseHandler {
 	final WXShareManager owner;
 	private final int shareType;
 	private final String title;
@@ -35,7 +35,7 @@ class WXShareImageHandler extends FileResponseHandler {
     }
          
     @Override 
-    public void onProgress(int bytesWritten, int totalSize) {
+    public void onProgress(long bytesWritten, long totalSize) {
         	Log.i("downloadImage", "sendProgressMessage"); 
     }
             

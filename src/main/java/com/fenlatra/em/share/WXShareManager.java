@@ -11,7 +11,7 @@ import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
 import com.fenlatra.em.R;
-import com.fenlatra.image.http.client.FileResponseHandler;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.fenlatra.util.FileUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -103,7 +103,7 @@ public class WXShareManager {
 		
 		if(ShareHelper.imageUrl != null && ShareHelper.imageUrl.length() > 0) {
 			String fname = FileUtil.getCacheFileName(ShareHelper.imageUrl);
-			FileResponseHandler handler = new WXShareImageHandler(WXShareManager.this, new File(fname), thumb, shareType, title, desc, url, emFlag);
+			FileAsyncHttpResponseHandler handler = new WXShareImageHandler(WXShareManager.this, new File(fname), thumb, shareType, title, desc, url, emFlag);
 			ShareHelper.downloadImage(ShareHelper.imageUrl, handler);
 		} else {
 			if(thumb == null) {
