@@ -200,8 +200,7 @@ public class EarnTest extends ServerTestBase {
 		ann.put("pay1", new JSONObject().put("acctNo", "ann@example.com").put("imtId", "1"));
 		ModifyUserAccountActivity activity = Robolectric.buildActivity(ModifyUserAccountActivity.class).setup().get();
 		View row = activity.findViewById(R.id.list_item_alipay);
-		waitFor(() -> row.hasOnClickListeners());
-		assertTrue(text(activity.findViewById(R.id.modify_alipay_text)).endsWith("@example.com"));
+		waitFor(() -> text(activity.findViewById(R.id.modify_alipay_text)).endsWith("@example.com"));
 		row.performClick();
 		Intent edit = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SettingExchangeAccountActivity.class.getName(), edit.getComponent().getClassName());
