@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fenlatra.download.DownloadHelper;
 import com.fenlatra.download.NameValue;
+import com.fenlatra.em.R;
 import com.fenlatra.em.stat.StatsReporter;
 import com.fenlatra.em.ui.adapter.RewardItemAdapter;
 import com.fenlatra.em.ui.data.PlayerProfile;
@@ -33,7 +34,7 @@ public class AccountRollActivity extends BaseActivity{
 	private Context context = null;
 	TopTabScrollView tabScrollView = null;
 	private ArrayList tabViews = new ArrayList();
-	int[] tabLabelIds = { 2131296438, 2131296439, 2131296440, 2131296441, 2131296442, 2131296443, 2131296444 };
+	int[] tabLabelIds = { R.string.earn_record_award, R.string.earn_record_earn, R.string.earn_record_consume, R.string.earn_record_promote, R.string.earn_record_exchange, R.string.earn_record_power, R.string.earn_record_assets };
 	int[] tabTypes = {7, 1, 8, 4, 3, 6, 5};
 	int tabIndex = 0;
 	ArrayList<AccountRollState> viewDatas = new ArrayList<AccountRollState>();
@@ -42,21 +43,21 @@ public class AccountRollActivity extends BaseActivity{
 	
 	private AccountRollState setupTabView(int tag, AccountRollState viewData){
 		LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		LinearLayout linearLayout = (LinearLayout) li.inflate(2130903044, null);
+		LinearLayout linearLayout = (LinearLayout) li.inflate(R.layout.account_roll_page, null);
 		linearLayout.setTag(Integer.valueOf(tabTypes[tag]));
 		viewData.pageCount = tag;
 		viewData.pageNumber = tabTypes[tag];
 		viewData.loading = false;
-		viewData.listView = (RefreshListView) linearLayout.findViewById(2131099706);
+		viewData.listView = (RefreshListView) linearLayout.findViewById(R.id.statementList);
 		viewData.listView.setDivider(null);
 		viewData.items.clear();
 		viewData.adapter = new RewardItemAdapter(getBaseContext(), viewData.items);
 		viewData.listView.setAdapter(viewData.adapter);
 		viewData.listView.setOnRefreshListener(new AccountRollRefreshListener(this, viewData));
-		RelativeLayout rl = (RelativeLayout) linearLayout.findViewById(2131099699);
-		viewData.titleView = (TextView) rl.findViewById(2131099702);
+		RelativeLayout rl = (RelativeLayout) linearLayout.findViewById(R.id.headLayout);
+		viewData.titleView = (TextView) rl.findViewById(R.id.plusBalance);
 		viewData.titleView.setText("");
-		viewData.countView = (TextView) rl.findViewById(2131099705);
+		viewData.countView = (TextView) rl.findViewById(R.id.reduseBalance);
 		viewData.countView.setText("");
 		viewData.rootView = linearLayout;
 		return viewData;
@@ -230,287 +231,287 @@ public class AccountRollActivity extends BaseActivity{
 		// 按行为号设置图标
 		switch (data.getSize()) {
 		case 1:
-			data.setCount(2130837590);
+			data.setCount(R.drawable.crystal_red);
 			break;
 		case 2:
-			data.setCount(2130837588);
+			data.setCount(R.drawable.crystal_orange);
 			break;
 		case 3:
-			data.setCount(2130837591);
+			data.setCount(R.drawable.crystal_yellow);
 			break;
 		case 4:
-			data.setCount(2130837587);
+			data.setCount(R.drawable.crystal_green);
 			break;
 		case 5:
-			data.setCount(2130837585);
+			data.setCount(R.drawable.crystal_blue);
 			break;
 		case 6:
-			data.setCount(2130837586);
+			data.setCount(R.drawable.crystal_cyan);
 			break;
 		case 7:
-			data.setCount(2130837589);
+			data.setCount(R.drawable.crystal_purple);
 			break;
 		case 8:
-			data.setCount(2130837802);
+			data.setCount(R.drawable.mission_icon_assets);
 			break;
 		case 100:
-			data.setCount(2130837524);
+			data.setCount(R.drawable.bank_icon);
 			break;
 		case 101:
-			data.setCount(2130837504);
+			data.setCount(R.drawable.alipay_icon);
 			break;
 		case 102:
-			data.setCount(2130837951);
+			data.setCount(R.drawable.tenpay_icon);
 			break;
 		case 103:
-			data.setCount(2130837878);
+			data.setCount(R.drawable.qb_icon);
 			break;
 		case 104:
-			data.setCount(2130837862);
+			data.setCount(R.drawable.phone_icon);
 			break;
 		case 105:
-			data.setCount(2130837880);
+			data.setCount(R.drawable.qq_icon);
 			break;
 		case 200:
-			data.setCount(2130837814);
+			data.setCount(R.drawable.mission_icon_sign_in);
 			break;
 		case 201:
-			data.setCount(2130837739);
+			data.setCount(R.drawable.icon_download);
 			break;
 		case 202:
-			data.setCount(2130837806);
+			data.setCount(R.drawable.mission_icon_guess);
 			break;
 		case 203:
-			data.setCount(2130837816);
+			data.setCount(R.drawable.mission_icon_zajindan);
 			break;
 		case 204:
-			data.setCount(2130837812);
+			data.setCount(R.drawable.mission_icon_share);
 			break;
 		case 205:
-			data.setCount(2130837811);
+			data.setCount(R.drawable.mission_icon_shake);
 			break;
 		case 206:
-			data.setCount(2130837816);
+			data.setCount(R.drawable.mission_icon_zajindan);
 			break;
 		case 207:
-			data.setCount(2130837809);
+			data.setCount(R.drawable.mission_icon_mining);
 			break;
 		case 208:
-			data.setCount(2130837802);
+			data.setCount(R.drawable.mission_icon_assets);
 			break;
 		case 209:
-			data.setCount(2130837813);
+			data.setCount(R.drawable.mission_icon_shop);
 			break;
 		case 210:
-			data.setCount(2130837997);
+			data.setCount(R.drawable.use_register);
 			break;
 		case 211:
-			data.setCount(2130837812);
+			data.setCount(R.drawable.mission_icon_share);
 			break;
 		case 212:
-			data.setCount(2130837861);
+			data.setCount(R.drawable.open_chest);
 			break;
 		case 213:
-			data.setCount(2130837815);
+			data.setCount(R.drawable.mission_icon_smelting);
 			break;
 		case 214:
-			data.setCount(2130837808);
+			data.setCount(R.drawable.mission_icon_magic);
 			break;
 		case 215:
 		case 216:
-			data.setCount(2130837809);
+			data.setCount(R.drawable.mission_icon_mining);
 			break;
 		case 217:
 		case 218:
-			data.setCount(2130837861);
+			data.setCount(R.drawable.open_chest);
 			break;
 		case 219:
 		case 220:
-			data.setCount(2130837815);
+			data.setCount(R.drawable.mission_icon_smelting);
 			break;
 		case 221:
-			data.setCount(2130837770);
+			data.setCount(R.drawable.life_angel);
 			break;
 		case 222:
-			data.setCount(2130837808);
+			data.setCount(R.drawable.mission_icon_magic);
 			break;
 		case 223:
-			data.setCount(2130837770);
+			data.setCount(R.drawable.life_angel);
 			break;
 		case 224:
-			data.setCount(2130837739);
+			data.setCount(R.drawable.icon_download);
 			break;
 		case 225:
-			data.setCount(2130837739);
+			data.setCount(R.drawable.icon_download);
 			break;
 		case 226:
 		case 227:
 		case 228:
 		case 229:
-			data.setCount(2130837600);
+			data.setCount(R.drawable.device_register);
 			break;
 		case 230:
-			data.setCount(2130837950);
+			data.setCount(R.drawable.task_fa);
 			break;
 		case 231:
-			data.setCount(2130837739);
+			data.setCount(R.drawable.icon_download);
 			break;
 		case 232:
-			data.setCount(2130837812);
+			data.setCount(R.drawable.mission_icon_share);
 			break;
 		case 233:
-			data.setCount(2130837770);
+			data.setCount(R.drawable.life_angel);
 			break;
 		case 234:
-			data.setCount(2130837812);
+			data.setCount(R.drawable.mission_icon_share);
 			break;
 		case 235:
-			data.setCount(2130837523);
+			data.setCount(R.drawable.award_icon);
 			break;
 		case 236:
-			data.setCount(2130837523);
+			data.setCount(R.drawable.award_icon);
 			break;
 		case 237:
-			data.setCount(2130837770);
+			data.setCount(R.drawable.life_angel);
 			break;
 		case 238:
-			data.setCount(2130837997);
+			data.setCount(R.drawable.use_register);
 			break;
 		case 239:
-			data.setCount(2130837941);
+			data.setCount(R.drawable.suoluomen);
 			break;
 		case 240:
-			data.setCount(2130837941);
+			data.setCount(R.drawable.suoluomen);
 			break;
 		case 241:
-			data.setCount(2130837523);
+			data.setCount(R.drawable.award_icon);
 			break;
 		case 242:
-			data.setCount(2130837514);
+			data.setCount(R.drawable.apollo);
 			break;
 		case 244:
-			data.setCount(2130837942);
+			data.setCount(R.drawable.super_guess);
 			break;
 		case 245:
-			data.setCount(2130837781);
+			data.setCount(R.drawable.lucky);
 			break;
 		case 246:
-			data.setCount(2130837707);
+			data.setCount(R.drawable.gm2048);
 			break;
 		case 247:
-			data.setCount(2130837736);
+			data.setCount(R.drawable.higher_icon);
 			break;
 		case 248:
-			data.setCount(2130837812);
+			data.setCount(R.drawable.mission_icon_share);
 			break;
 		case 249:
-			data.setCount(2130837766);
+			data.setCount(R.drawable.leimutou);
 			break;
 		case 250:
-			data.setCount(2130837761);
+			data.setCount(R.drawable.jicilang);
 			break;
 		case 251:
-			data.setCount(2130837898);
+			data.setCount(R.drawable.selangguohe);
 			break;
 		case 252:
-			data.setCount(2130837918);
+			data.setCount(R.drawable.shit);
 			break;
 		case 253:
-			data.setCount(2130837633);
+			data.setCount(R.drawable.flappybird);
 			break;
 		case 254:
-			data.setCount(2130838007);
+			data.setCount(R.drawable.xiongchumo);
 			break;
 		case 255:
-			data.setCount(2130837719);
+			data.setCount(R.drawable.gzh_icon);
 			break;
 		case 257:
-			data.setCount(2130837812);
+			data.setCount(R.drawable.mission_icon_share);
 			break;
 		case 258:
-			data.setCount(2130837876);
+			data.setCount(R.drawable.probie);
 			break;
 		case 259:
-			data.setCount(2130837999);
+			data.setCount(R.drawable.walk_photo);
 			break;
 		case 260:
-			data.setCount(2130837593);
+			data.setCount(R.drawable.dd_icon);
 			break;
 		case 261:
-			data.setCount(2130837914);
+			data.setCount(R.drawable.share_link);
 			break;
 		case 262:
-			data.setCount(2130837713);
+			data.setCount(R.drawable.guaji);
 			break;
 		case 263:
-			data.setCount(2130837801);
+			data.setCount(R.drawable.mission_icon_app);
 			break;
 		case 301:
-			data.setCount(2130837600);
+			data.setCount(R.drawable.device_register);
 			break;
 		case 302:
-			data.setCount(2130837997);
+			data.setCount(R.drawable.use_register);
 			break;
 		case 303:
-			data.setCount(2130837801);
+			data.setCount(R.drawable.mission_icon_app);
 			break;
 		default:
-			data.setCount(2130837801);
+			data.setCount(R.drawable.mission_icon_app);
 			break;
 		}
 		// 按状态设置状态文字和图标
 		switch (data.getStatus()) {
 		case 1:
 			data.setIcon("兑换中");
-			data.setQuantity(2130837939);
+			data.setQuantity(R.drawable.status_opring);
 			break;
 		case 2:
 			data.setIcon("成功");
-			data.setQuantity(2130837935);
+			data.setQuantity(R.drawable.states_success);
 			break;
 		case 3:
 			data.setIcon("失败");
-			data.setQuantity(2130837937);
+			data.setQuantity(R.drawable.status_failed);
 			break;
 		case 4:
 			data.setIcon("帐号错误拒绝");
-			data.setQuantity(2130837940);
+			data.setQuantity(R.drawable.status_refused);
 			break;
 		case 5:
 			data.setIcon("冻结中");
-			data.setQuantity(2130837936);
+			data.setQuantity(R.drawable.status_blocked);
 			break;
 		case 6:
 			data.setIcon("非法使用");
-			data.setQuantity(2130837938);
+			data.setQuantity(R.drawable.status_illegal);
 			break;
 		case 22:
 			data.setIcon("成功");
-			data.setQuantity(2130837935);
+			data.setQuantity(R.drawable.states_success);
 			break;
 		case 30:
 			data.setIcon("无熔炼");
-			data.setQuantity(2130837934);
+			data.setQuantity(R.drawable.states_smelting);
 			break;
 		case 31:
 			data.setIcon("熔炼中");
-			data.setQuantity(2130837934);
+			data.setQuantity(R.drawable.states_smelting);
 			break;
 		case 32:
 			data.setIcon("熔炼成功");
-			data.setQuantity(2130837935);
+			data.setQuantity(R.drawable.states_success);
 			break;
 		case 33:
 			data.setIcon("熔炼失败");
-			data.setQuantity(2130837937);
+			data.setQuantity(R.drawable.status_failed);
 			break;
 		case 34:
 			data.setIcon("已收获");
-			data.setQuantity(2130837935);
+			data.setQuantity(R.drawable.states_success);
 			break;
 		default:
 			data.setIcon("成功");
-			data.setQuantity(2130837935);
+			data.setQuantity(R.drawable.states_success);
 			break;
 		}
 		if(data.getUrl() == null || (data.getUrl() != null && "null".equals(data.getUrl()))){
@@ -666,7 +667,7 @@ public class AccountRollActivity extends BaseActivity{
 	}
 
 	private void initTabScrollView() {
-		tabScrollView = (TopTabScrollView) findViewById(2131099688);
+		tabScrollView = (TopTabScrollView) findViewById(R.id.tab_content);
 		tabScrollView.setOnTabSelectedListener(new AccountRollTabListener(this));
 	}
 
@@ -688,7 +689,7 @@ public class AccountRollActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 设置布局风格
-		setContentView(2130903042);
+		setContentView(R.layout.activity_account_roll);
 		context = this;
 		setupAllTabs();
 		initTabScrollView();

@@ -46,7 +46,7 @@ public class ApkActivity extends BaseActivity {
 	
 	TopTabScrollView tabScrollView = null;
 	private ArrayList tabViews = new ArrayList();
-	private int tabTitleIds[] = new int[] { 2131296479, 2131296480 };
+	private int tabTitleIds[] = new int[] { R.string.apk_install, R.string.apk_sign };
 	
 	int apkTypes[] = new int[] { 101, 102 };
 	int selectedTab = 0;
@@ -64,7 +64,7 @@ public class ApkActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 	    Logger.info(TAG, "onCreate");
         // set view
-        setContentView(2130903060);
+        setContentView(R.layout.activity_apk);
         // keep the activity context
 		context = this;
 		// register receiver
@@ -105,7 +105,7 @@ public class ApkActivity extends BaseActivity {
 	 */
 	private void initTabs() {
 	    //set title text
-	    initTitle(2131296478, View.GONE);
+	    initTitle(R.string.apk_title, View.GONE);
 		// init tabScrollView
         tabScrollView = (TopTabScrollView) findViewById(R.id.apk_tabscrollview);
         tabScrollView.setOnTabSelectedListener(new ApkTabChangeListener(this));
@@ -151,7 +151,7 @@ public class ApkActivity extends BaseActivity {
 	 */
 	private ApkListViewData initTabView(int tabType, ApkListViewData viewData) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		LinearLayout view = (LinearLayout) inflater.inflate(2130903062, null);
+		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.apk_list_page, null);
 		view.setTag(Integer.valueOf(apkTypes[tabType]));
 		
 		viewData.page = tabType;

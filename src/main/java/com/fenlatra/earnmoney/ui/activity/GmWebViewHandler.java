@@ -3,6 +3,7 @@ package com.fenlatra.earnmoney.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
+import com.fenlatra.em.R;
 import com.fenlatra.util.ActivityUtil;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.ToastUtil;
@@ -38,7 +39,7 @@ class GmWebViewHandler extends Handler {
 				
  	 			// arg1 is the final score shown in the dialog.
  	 			activity.openDialog(msg.arg1, "\u592a\u5389\u5bb3\u4e86\uff0c\u4e07\u4e2d\u65e0\u4e00\u7684\u80dc\u5229\u8005\uff01\u5411\u66f4\u9ad8\u5206\u524d\u8fdb\uff01", "\u606d\u559c\u8fc7\u5173", 
- 	 										2131296532);
+ 	 										R.string.continu);
  	 			Logger.error(activity.TAG, "GM2048 handleMessage MSG_SUCCEED score = " + msg.arg1);
 				break;
 
@@ -46,7 +47,7 @@ class GmWebViewHandler extends Handler {
 				activity.mHandler.removeMessages(1);
 				
  	 			activity.openDialog(msg.arg1, "\u7ee7\u7eed\u52aa\u529b\u54e6\uff01\u6700\u9ad8\u5206\u6392\u884c\u524d20\u540d\u6709\u4e30\u539a\u7684\u5956\u52b1\u54e6\uff01\u70b9\u51fb'\u7687\u51a0'\u53ef\u67e5\u770b\u6392\u884c\u699c\uff01", "\u6e38\u620f\u7ed3\u675f", 
- 	 										2131296531);
+ 	 										R.string.confirm);
  	 			Logger.error(activity.TAG, "GM2048 handleMessage MSG_FAILED score = " + msg.arg1);
 				break;
 

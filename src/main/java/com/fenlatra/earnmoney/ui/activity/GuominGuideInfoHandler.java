@@ -6,6 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.em.R;
 import com.fenlatra.image2.ImageLoader;
 import com.fenlatra.util.Logger;
 
@@ -44,7 +45,7 @@ class GuominGuideInfoHandler extends ResponseCallback
                         if ( jsonobject.has( "guominIcon" ) && !"".equals( jsonobject.getString( "guominIcon" ) ) && !"null".equals( jsonobject.getString( "guominIcon" ) ) )
                         {
                             guideActivity.iconView.setVisibility( 0 );
-                            ImageLoader.getInstance().displayImage( guideActivity.iconView, jsonobject.getString( "guominIcon" ), 0x7f02000b );
+                            ImageLoader.getInstance().displayImage( guideActivity.iconView, jsonobject.getString( "guominIcon" ), R.drawable.app_icon );
                         }
                         if ( jsonobject.has( "guideInfo" ) && !"".equals( jsonobject.getString( "guideInfo" ) ) && !"null".equals( jsonobject.getString( "guideInfo" ) ) )
                         {

@@ -6,6 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.fenlatra.common.net.ResponseCallback;
+import com.fenlatra.em.R;
 import com.fenlatra.image2.ImageLoader;
 import com.fenlatra.util.Logger;
 
@@ -44,7 +45,7 @@ class GzhGuideInfoHandler extends ResponseCallback
                         if ( jsonobject.has( "gzhIcon" ) && !"".equals( jsonobject.getString( "gzhIcon" ) ) && !"null".equals( jsonobject.getString( "gzhIcon" ) ) )
                         {
                             guideActivity.logoView.setVisibility( 0 );
-                            ImageLoader.getInstance().displayImage( guideActivity.logoView, jsonobject.getString( "gzhIcon" ), 0x7f02000b );
+                            ImageLoader.getInstance().displayImage( guideActivity.logoView, jsonobject.getString( "gzhIcon" ), R.drawable.app_icon );
                         }
                         if ( jsonobject.has( "guideInfo" ) && !"".equals( jsonobject.getString( "guideInfo" ) ) && !"null".equals( jsonobject.getString( "guideInfo" ) ) )
                         {

@@ -3,6 +3,8 @@ package com.fenlatra.earnmoney.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.fenlatra.em.R;
+
 class LuckyCompetitionShareListener implements View.OnClickListener{
     final LuckyCompetitionActivity activity;
 
@@ -22,7 +24,7 @@ class LuckyCompetitionShareListener implements View.OnClickListener{
         // LuckyCompetitionIssueCallback.
         intent.putExtra(Intent.EXTRA_TEXT, "hi," + "我的幸运指数是" + this.activity.luckyValue + "，你是多少？赶紧来和我比一比吧！游戏下载地址：" + this.activity.extraInfo);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(Intent.createChooser(intent, this.activity.context.getString(2131296268) + "-" + "分享游戏心情"));
+        activity.startActivity(Intent.createChooser(intent, this.activity.context.getString(R.string.app_name) + "-" + "分享游戏心情"));
     }
     
 }

@@ -3,6 +3,8 @@ package com.fenlatra.earnmoney.ui.activity;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 
+import com.fenlatra.em.R;
+
 class LuckyStartClickListener implements View.OnClickListener{
     final LuckyActivity activity;
 
@@ -22,7 +24,7 @@ class LuckyStartClickListener implements View.OnClickListener{
         // Back stays disabled while the spin animation runs.
         activity.backButton.setEnabled(false);
         activity.closeButton.setVisibility(View.VISIBLE);
-        activity.closeButton.setImageResource(2130837762);
+        activity.closeButton.setImageResource(R.drawable.jindan_chuzi_anim);
         // The cast assumes the image just set is an AnimationDrawable; the null check covers only
         // a missing drawable.
         AnimationDrawable drawable = (AnimationDrawable)activity.closeButton.getDrawable();

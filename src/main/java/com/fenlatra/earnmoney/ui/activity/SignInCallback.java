@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.util.Logger;
+import com.fenlatra.em.R;
 import com.fenlatra.em.stat.StatsReporter;
 
 import org.json.JSONException;
@@ -34,14 +35,14 @@ class SignInCallback extends ResponseCallback {
                         // signInBanlace is required on success. Without it, the exception leads to
                         // the generic failure dialog, and nothing else is shown first.
                         int signInBanlace = resposeData.getInt("signInBanlace");
-                        BaseActivity.showExpectionEntry("奖励提示", "领取成功，感谢您使用" + BaseActivity.getCurActivity().getString(2131296268) + "，这里是" + signInBanlace + BaseActivity.getCurActivity().getString(2131296270) + "，请笑纳!", 2, 10, false);
+                        BaseActivity.showExpectionEntry("奖励提示", "领取成功，感谢您使用" + BaseActivity.getCurActivity().getString(R.string.app_name) + "，这里是" + signInBanlace + BaseActivity.getCurActivity().getString(R.string.cash_name) + "，请笑纳!", 2, 10, false);
                         ApolloActivity.setSignedIn(true);
 
                         HashMap<String, String> props = new HashMap<String, String>();
                         props.put("uid", String.valueOf(BaseActivity.getUserID()));
                         StatsReporter.reportEventWithParams(BaseActivity.getContext(), StatsReporter.EVENT_SIGN_IN, StatsReporter.SIGN_IN_SUCCESS, props);
                     } else if (20020010 == retCode) {
-                        BaseActivity.showExpectionEntry("奖励提示", "您今天已经签到过，请明天再来！感谢您使用" + BaseActivity.getCurActivity().getString(2131296268) + "。", 1, 10, false);
+                        BaseActivity.showExpectionEntry("奖励提示", "您今天已经签到过，请明天再来！感谢您使用" + BaseActivity.getCurActivity().getString(R.string.app_name) + "。", 1, 10, false);
                         ApolloActivity.setSignedIn(true);
 
                         HashMap<String, String> props = new HashMap<String, String>();
@@ -49,7 +50,7 @@ class SignInCallback extends ResponseCallback {
                         StatsReporter.reportEventWithParams(BaseActivity.getContext(), StatsReporter.EVENT_SIGN_IN, StatsReporter.SIGN_IN_REPEATED, props);
                     } else if ("20020011".equals(String.valueOf(retCode))) {
                         // This branch leaves the signed-in flag unset and reports SIGN_IN_FAILED.
-                        BaseActivity.showExpectionEntry("奖励提示", "请登录后，在‘每日签到’领取奖励！感谢您使用" + BaseActivity.getCurActivity().getString(2131296268) + "。", 1, 6, false);
+                        BaseActivity.showExpectionEntry("奖励提示", "请登录后，在‘每日签到’领取奖励！感谢您使用" + BaseActivity.getCurActivity().getString(R.string.app_name) + "。", 1, 6, false);
                         HashMap<String, String> props = new HashMap<String, String>();
                         props.put("uid", String.valueOf(BaseActivity.getUserID()));
                         StatsReporter.reportEventWithParams(BaseActivity.getContext(), StatsReporter.EVENT_SIGN_IN, StatsReporter.SIGN_IN_FAILED, props);

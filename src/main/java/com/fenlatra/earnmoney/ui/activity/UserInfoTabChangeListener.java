@@ -26,10 +26,10 @@ class UserInfoTabChangeListener implements TabSelectListener {
                 // Both tabs set the same title. Tab 0 hides the right button but keeps its space;
                 // tab 1 removes it from layout.
                 activity.titleView.findViewById(R.id.barcode_confirm_btn).setVisibility(View.INVISIBLE);
-                activity.titleView.setTitleResId(2131296374);
+                activity.titleView.setTitleResId(R.string.modify_title);
             } else if (1 == index) {
                 activity.titleView.findViewById(R.id.barcode_confirm_btn).setVisibility(View.GONE);
-                activity.titleView.setTitleResId(2131296374);
+                activity.titleView.setTitleResId(R.string.modify_title);
             }
         }
     }
