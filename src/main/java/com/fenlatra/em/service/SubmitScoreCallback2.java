@@ -3,6 +3,7 @@ package com.fenlatra.em.service;
 import com.fenlatra.common.net.ResponseCallback;
 import com.fenlatra.earnmoney.ui.activity.ApolloActivity;
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
+import com.fenlatra.em.R;
 import com.fenlatra.em.stat.StatsReporter;
 import com.fenlatra.util.Logger;
 import com.fenlatra.util.DeviceInfo;
@@ -97,7 +98,7 @@ class SubmitScoreCallback2 extends ResponseCallback {
 				} else {
 					Logger.error(MainService.logTag, "submitScore 222 swName = " + swName);
 					ToastUtil.showSelfToast(BaseActivity.getContext(), 
-							"下载" + swName + "专区应用，成功获取" + scoreCount + this.service.getString(2131296270) + "，继续努力。");
+							"下载" + swName + "专区应用，成功获取" + scoreCount + this.service.getString(R.string.cash_name) + "，继续努力。");
 				}
 				// Only positive amounts go to addSwScore. The totals below add scoreCount whatever
 				// its sign, e.g. a total of 200 plus 50 gives 250.

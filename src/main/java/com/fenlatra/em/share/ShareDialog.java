@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.fenlatra.em.R;
+
 /**
  * One shared share picker. Its icons tag the clicked view with a share type and pass it on to the
  * caller's listener.
@@ -52,26 +54,26 @@ public class ShareDialog {
 			dialog = null;
 		}
 		if (dialog == null) {
-			dialog = new Dialog(context, 2131361854);
+			dialog = new Dialog(context, R.style.GeneralDialogTheme);
 
 			View content = LayoutInflater
-					.from(context).inflate(2130903190, null);
+					.from(context).inflate(R.layout.share_dialog, null);
 
 			// These ids must match the cases in ShareIconClickListener, or clicks arrive untagged.
-			icon1 = (ImageView) content.findViewById(2131100238);
+			icon1 = (ImageView) content.findViewById(R.id.share_tx_qq);
 			icon1.setOnClickListener(iconClickListener);
-			icon2 = (ImageView) content.findViewById(2131100242);
+			icon2 = (ImageView) content.findViewById(R.id.share_tx_qzone);
 			icon2.setOnClickListener(iconClickListener);
-			icon3 = (ImageView) content.findViewById(2131100239);
+			icon3 = (ImageView) content.findViewById(R.id.share_tx_weibo);
 			icon3.setOnClickListener(iconClickListener);
-			icon4 = (ImageView) content.findViewById(2131100240);
+			icon4 = (ImageView) content.findViewById(R.id.share_tx_wx);
 			icon4.setOnClickListener(iconClickListener);
-			icon5 = (ImageView) content.findViewById(2131100244);
+			icon5 = (ImageView) content.findViewById(R.id.share_tx_wxquan);
 			icon5.setOnClickListener(iconClickListener);
-			icon6 = (ImageView) content.findViewById(2131100243);
+			icon6 = (ImageView) content.findViewById(R.id.share_sina_weibo);
 			icon6.setOnClickListener(iconClickListener);
-			panel0 = content.findViewById(2131100237);
-			panel1 = content.findViewById(2131100241);
+			panel0 = content.findViewById(R.id.sharelayout_one);
+			panel1 = content.findViewById(R.id.sharelayout_two);
 			dialog.setContentView(content);
 		}
 		// Visibility is set on every show, so an earlier hidden state does not carry over.

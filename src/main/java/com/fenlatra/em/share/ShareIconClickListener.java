@@ -2,6 +2,8 @@ package com.fenlatra.em.share;
 
 import android.view.View;
 
+import com.fenlatra.em.R;
+
 /**
  * The ids must match those bound in ShareDialog.show. An unknown id keeps the view's previous tag.
  */
@@ -16,22 +18,22 @@ class ShareIconClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// tag the clicked icon with its share type before forwarding
 		switch (v.getId()) {
-		case 2131100238:
+		case R.id.share_tx_qq:
 			v.setTag(ShareHelper.qqType);
 			break;
-		case 2131100242:
+		case R.id.share_tx_qzone:
 			v.setTag(ShareHelper.qzoneType);
 			break;
-		case 2131100239:
+		case R.id.share_tx_weibo:
 			v.setTag(ShareHelper.weiboType);
 			break;
-		case 2131100240:
+		case R.id.share_tx_wx:
 			v.setTag(ShareHelper.wxType);
 			break;
-		case 2131100244:
+		case R.id.share_tx_wxquan:
 			v.setTag(ShareHelper.wxCircleType);
 			break;
-		case 2131100243:
+		case R.id.share_sina_weibo:
 			v.setTag(ShareHelper.sinaWeiboType);
 		}
 

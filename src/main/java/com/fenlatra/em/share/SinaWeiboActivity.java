@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.fenlatra.em.R;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.MusicObject;
 import com.sina.weibo.sdk.api.TextObject;
@@ -81,7 +82,7 @@ public class SinaWeiboActivity extends Activity implements IWeiboHandler.Respons
 		} else {
 			// Shown when the installed Weibo app cannot take API requests. No result is notified
 			// and the activity stays open.
-			Toast.makeText(this, 2131296605, 0).show();
+			Toast.makeText(this, R.string.weibosdk_demo_not_support_api_hint, 0).show();
 		}
 	}
 
@@ -190,7 +191,7 @@ public class SinaWeiboActivity extends Activity implements IWeiboHandler.Respons
 
 	private Bitmap getThumbBitmap() {
 		// The resource must be a bitmap drawable, or the cast throws.
-		return ((BitmapDrawable) getResources().getDrawable(2130837515)).getBitmap();
+		return ((BitmapDrawable) getResources().getDrawable(R.drawable.app_icon)).getBitmap();
 	}
 
 	/**
