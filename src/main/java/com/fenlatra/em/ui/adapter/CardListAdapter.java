@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
+import com.fenlatra.em.R;
 import com.fenlatra.em.ui.data.IconRegistry;
 import com.fenlatra.em.ui.data.CardItem;
 import com.fenlatra.em.ui.view.RoundImageView;
@@ -65,31 +66,31 @@ public class CardListAdapter extends BaseAdapter {
 		if (null == convertView)
 		{
 			final LayoutInflater inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
-			convertView = inflater.inflate(2130903239, null);
+			convertView = inflater.inflate(R.layout.listitem_card, null);
 			
 			cardHolder = new CardViewHolder(this);
-			cardHolder.avatar = (RoundImageView) convertView.findViewById(2131100068);
-			cardHolder.label = (TextView) convertView.findViewById(2131099683);
-			cardHolder.subtitle = (TextView) convertView.findViewById(2131099788);
+			cardHolder.avatar = (RoundImageView) convertView.findViewById(R.id.headIcon);
+			cardHolder.label = (TextView) convertView.findViewById(R.id.nickName);
+			cardHolder.subtitle = (TextView) convertView.findViewById(R.id.createTime);
 			
-			cardHolder.detail = (TextView) convertView.findViewById(2131100436);
-			cardHolder.icon = (ImageView) convertView.findViewById(2131100437);
+			cardHolder.detail = (TextView) convertView.findViewById(R.id.walkNote);
+			cardHolder.icon = (ImageView) convertView.findViewById(R.id.walkImage);
 			
-			cardHolder.row1 = (RelativeLayout) convertView.findViewById(2131100425);
-			cardHolder.icon1 = (ImageView) convertView.findViewById(2131100423);
-			cardHolder.value1 = (TextView) convertView.findViewById(2131100426);
+			cardHolder.row1 = (RelativeLayout) convertView.findViewById(R.id.pariseOpr);
+			cardHolder.icon1 = (ImageView) convertView.findViewById(R.id.pariseIcon);
+			cardHolder.value1 = (TextView) convertView.findViewById(R.id.pariseCount);
 			
-			cardHolder.row2 = (RelativeLayout) convertView.findViewById(2131100427);
-			cardHolder.icon2 = (ImageView) convertView.findViewById(2131100428);
-			cardHolder.value2 = (TextView) convertView.findViewById(2131100429);
+			cardHolder.row2 = (RelativeLayout) convertView.findViewById(R.id.belittleOpr);
+			cardHolder.icon2 = (ImageView) convertView.findViewById(R.id.belittleIcon);
+			cardHolder.value2 = (TextView) convertView.findViewById(R.id.belittleCount);
 			
-			cardHolder.row3 = (RelativeLayout) convertView.findViewById(2131100430);
-			cardHolder.icon3 = (ImageView) convertView.findViewById(2131100431);
-			cardHolder.value3 = (TextView) convertView.findViewById(2131100432);
+			cardHolder.row3 = (RelativeLayout) convertView.findViewById(R.id.commentOpr);
+			cardHolder.icon3 = (ImageView) convertView.findViewById(R.id.commentIcon);
+			cardHolder.value3 = (TextView) convertView.findViewById(R.id.commentCount);
 			
-			cardHolder.row4 = (RelativeLayout) convertView.findViewById(2131100326);
-			cardHolder.icon4 = (ImageView) convertView.findViewById(2131100433);
-			cardHolder.hint = (TextView) convertView.findViewById(2131100434);
+			cardHolder.row4 = (RelativeLayout) convertView.findViewById(R.id.shareOpr);
+			cardHolder.icon4 = (ImageView) convertView.findViewById(R.id.shareIcon);
+			cardHolder.hint = (TextView) convertView.findViewById(R.id.shareCount);
 			// The hint stays invisible but keeps its space in the layout; this is set only when
 			// the view is created.
 			cardHolder.hint.setVisibility(View.INVISIBLE);
@@ -108,7 +109,7 @@ public class CardListAdapter extends BaseAdapter {
 			if (null == ((CardItem)items.get(position)).getAvatar() || "".equals(((CardItem)items.get(position)).getAvatar()) || "null".equals(((CardItem)items.get(position)).getAvatar()))
 			{
 				// Null, empty or the text "null" all mean no avatar and show the default image.
-				cardHolder.avatar.setImageResource(2130837595);
+				cardHolder.avatar.setImageResource(R.drawable.default_head);
 			}
 			else
 			{
@@ -124,7 +125,7 @@ public class CardListAdapter extends BaseAdapter {
 			cardHolder.subtitle.setText(((CardItem)items.get(position)).getSubtitle());
 			
 			//icon header image
-			ImageLoader.getInstance().displayImageWithListener(cardHolder.icon, ((CardItem)items.get(position)).getImageUrl(), 2130837998, new ImageLoadListener(this));
+			ImageLoader.getInstance().displayImageWithListener(cardHolder.icon, ((CardItem)items.get(position)).getImageUrl(), R.drawable.walk_default, new ImageLoadListener(this));
 			
 			//detail
 			cardHolder.detail.setText(((CardItem)items.get(position)).getDetail());
@@ -142,23 +143,23 @@ public class CardListAdapter extends BaseAdapter {
 			// icon.
 			if (0 == ((CardItem)items.get(position)).getState())
 			{
-				cardHolder.icon1.setImageResource(2130837869);
-				cardHolder.icon2.setImageResource(2130837865);
+				cardHolder.icon1.setImageResource(R.drawable.pick_up_normal);
+				cardHolder.icon2.setImageResource(R.drawable.pick_down_normal);
 			}
 			else if (1 == ((CardItem)items.get(position)).getState())
 			{
-				cardHolder.icon1.setImageResource(2130837870);
-				cardHolder.icon2.setImageResource(2130837865);
+				cardHolder.icon1.setImageResource(R.drawable.pick_up_pressed);
+				cardHolder.icon2.setImageResource(R.drawable.pick_down_normal);
 			}
 			else if (2 == ((CardItem)items.get(position)).getState())
 			{
-				cardHolder.icon1.setImageResource(2130837869);
-				cardHolder.icon2.setImageResource(2130837866);
+				cardHolder.icon1.setImageResource(R.drawable.pick_up_normal);
+				cardHolder.icon2.setImageResource(R.drawable.pick_down_pressed);
 			}
 			
-			cardHolder.icon3.setImageResource(2130837863);
+			cardHolder.icon3.setImageResource(R.drawable.pick_comment_normal);
 			
-			cardHolder.icon4.setImageResource(2130837867);
+			cardHolder.icon4.setImageResource(R.drawable.pick_more_normal);
 			
 			// id and position are rewritten on every bind so row click listeners read the current
 			// item through the holder in the row tag.

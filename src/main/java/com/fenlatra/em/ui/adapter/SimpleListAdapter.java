@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fenlatra.em.R;
 import com.fenlatra.em.ui.data.IconRegistry;
 import com.fenlatra.em.ui.data.SimpleItem;
 import com.fenlatra.em.ui.view.RoundImageView;
@@ -48,15 +49,15 @@ public class SimpleListAdapter extends BaseAdapter{
 		if (null == convertView)
 		{
 			final LayoutInflater inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
-			convertView = inflater.inflate(2130903237, null);
+			convertView = inflater.inflate(R.layout.listitem_simple, null);
 			
 			simpleHolder = new SimpleViewHolder(this);
-			simpleHolder.avatar = (RoundImageView) convertView.findViewById(2131100068);
-			simpleHolder.title = (TextView) convertView.findViewById(2131099683);
-			simpleHolder.subtitle = (TextView) convertView.findViewById(2131100424);
+			simpleHolder.avatar = (RoundImageView) convertView.findViewById(R.id.headIcon);
+			simpleHolder.title = (TextView) convertView.findViewById(R.id.nickName);
+			simpleHolder.subtitle = (TextView) convertView.findViewById(R.id.comment);
 			
-			simpleHolder.icon = (ImageView) convertView.findViewById(2131100423);
-			simpleHolder.text = (TextView) convertView.findViewById(2131100422);
+			simpleHolder.icon = (ImageView) convertView.findViewById(R.id.pariseIcon);
+			simpleHolder.text = (TextView) convertView.findViewById(R.id.praiseDegree);
 			
 			simpleHolder.position = position;
 		}
@@ -72,7 +73,7 @@ public class SimpleListAdapter extends BaseAdapter{
 			if (null == ((SimpleItem)items.get(position)).getAvatar() || "".equals(((SimpleItem)items.get(position)).getAvatar()) || "null".equals(((SimpleItem)items.get(position)).getAvatar()))
 			{
 				// Null, empty or the text "null" show the default avatar.
-				simpleHolder.avatar.setImageResource(2130837595);
+				simpleHolder.avatar.setImageResource(R.drawable.default_head);
 			}
 			else
 			{
@@ -96,14 +97,14 @@ public class SimpleListAdapter extends BaseAdapter{
 			// leave the icon as it was.
 			if (0 == ((SimpleItem)items.get(position)).getState())
 			{
-				simpleHolder.icon.setImageResource(2130837869);
+				simpleHolder.icon.setImageResource(R.drawable.pick_up_normal);
 				// The tag lets the listener find this row's holder and position.
 				simpleHolder.icon.setTag(simpleHolder);
 				simpleHolder.icon.setOnClickListener(((SimpleItem)items.get(position)).getIconListener());
 			}
 			else if (1 == ((SimpleItem)items.get(position)).getState())
 			{
-				simpleHolder.icon.setImageResource(2130837870);
+				simpleHolder.icon.setImageResource(R.drawable.pick_up_pressed);
 				simpleHolder.icon.setTag(simpleHolder);
 				simpleHolder.icon.setOnClickListener(null);
 			}

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fenlatra.em.R;
 import com.fenlatra.em.ui.data.TaskItem;
 
 import java.util.ArrayList;
@@ -19,12 +20,12 @@ public class TaskListAdapter extends BaseAdapter{
 	/**
 	 * Backgrounds are picked by item id, so the same id always gets the same background.
 	 */
-	private static int[] BACKGROUNDS = {2131165224,
-		                                 2131165230,
-		                                 2131165225,
-		                                 2131165226,
-		                                 2131165227,
-		                                 2131165229};
+	private static int[] BACKGROUNDS = {R.color.task_bg_yellow,
+		                                 R.color.task_bg_green,
+		                                 R.color.task_bg_blue,
+		                                 R.color.task_bg_pink,
+		                                 R.color.task_bg_purple,
+		                                 R.color.task_bg_cyan};
 	private Context context = null;
 	private ArrayList items = null;
 	public TaskListAdapter(Context context, ArrayList items)
@@ -40,7 +41,7 @@ public class TaskListAdapter extends BaseAdapter{
 	private int pickBackground(long id)
 	{
 		int index = 0;
-		int background = 2131165187;
+		int background = R.color.task_bg_default;
 		if (null != BACKGROUNDS)
 		{
 			index = (int) (id % BACKGROUNDS.length);
@@ -66,25 +67,25 @@ public class TaskListAdapter extends BaseAdapter{
 		if (null == convertView)
 		{
 			final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = inflater.inflate(2130903242, null);
+			convertView = inflater.inflate(R.layout.listitem_task, null);
                     
             holder = new TaskViewHolder(this);
-			holder.container = (LinearLayout) convertView.findViewById(2131099772);
-			holder.title =  (TextView) convertView.findViewById(2131099791);
-			holder.subtitle = (TextView) convertView.findViewById(2131099683);
+			holder.container = (LinearLayout) convertView.findViewById(R.id.layout);
+			holder.title =  (TextView) convertView.findViewById(R.id.msg);
+			holder.subtitle = (TextView) convertView.findViewById(R.id.nickName);
             
-            holder.row1 = (RelativeLayout) convertView.findViewById(2131100441);
+            holder.row1 = (RelativeLayout) convertView.findViewById(R.id.pariseLayout);
             // Searching inside row1 returns that row's icon and value, even if the same ids appear
             // elsewhere in the layout.
-            holder.icon1 = (ImageView) holder.row1.findViewById(2131100423);
-            holder.value1 = (TextView) holder.row1.findViewById(2131100426);
+            holder.icon1 = (ImageView) holder.row1.findViewById(R.id.pariseIcon);
+            holder.value1 = (TextView) holder.row1.findViewById(R.id.pariseCount);
             
-            holder.row2 = (RelativeLayout) convertView.findViewById(2131100442);
-            holder.icon2 = (ImageView) holder.row2.findViewById(2131100443);
-            holder.value2 = (TextView) holder.row2.findViewById(2131100444);
+            holder.row2 = (RelativeLayout) convertView.findViewById(R.id.reportLayout);
+            holder.icon2 = (ImageView) holder.row2.findViewById(R.id.reportIcon);
+            holder.value2 = (TextView) holder.row2.findViewById(R.id.reportCount);
             
-            holder.detail = (TextView) convertView.findViewById(2131099788);
-			holder.badge = (TextView) convertView.findViewById(2131100445);
+            holder.detail = (TextView) convertView.findViewById(R.id.createTime);
+			holder.badge = (TextView) convertView.findViewById(R.id.validSeconds);
 
             holder.position = position;
 			// Tagging right after creation lets the reuse branch read the holder back.
@@ -115,13 +116,13 @@ public class TaskListAdapter extends BaseAdapter{
             // The listener set just above may be null, which removes one left from a reused view.
             // The tag gives the listener this holder with the current id.
             holder.row1.setTag(holder);
-            holder.icon1.setBackgroundResource(2130837740);
+            holder.icon1.setBackgroundResource(R.drawable.icon_heart);
             holder.value1.setText(String.valueOf(((TaskItem)(items.get(position))).getValue1()));
             
             //row2
             holder.row2.setOnClickListener(((TaskItem)(items.get(position))).getRow2Listener());
             holder.row2.setTag(holder);
-            holder.icon2.setBackgroundResource(2130837741);
+            holder.icon2.setBackgroundResource(R.drawable.icon_report);
             holder.value2.setText(String.valueOf(((TaskItem)(items.get(position))).getValue2()));
             
             //detail

@@ -1,6 +1,7 @@
 package com.fenlatra.em.ui.data;
 
 import android.content.Context;
+import com.fenlatra.em.R;
 import com.fenlatra.util.Logger;
 
 /**
@@ -84,7 +85,7 @@ return null;
                     }
                     // Every entry needs at least six fields. Fewer throws
                     // ArrayIndexOutOfBoundsException at stats[4] or stats[5].
-                    item = (new StringBuilder(String.valueOf(item))).append("<font color=#D43030>  \u83B7\u5F97</font>").append("<font color=#D43030>").append(stats[4]).append("</font>").append("<font color=#D43030>").append(context.getString(0x7f09000e)).append("</font>").append("<br>").append("<font color=#ACACAC>\u731C\u60F3\u65F6\u95F4:</font>").append("<font color=#ACACAC>").append(stats[5]).append("</font>").append("<br>").toString();
+                    item = (new StringBuilder(String.valueOf(item))).append("<font color=#D43030>  \u83B7\u5F97</font>").append("<font color=#D43030>").append(stats[4]).append("</font>").append("<font color=#D43030>").append(context.getString(R.string.cash_name)).append("</font>").append("<br>").append("<font color=#ACACAC>\u731C\u60F3\u65F6\u95F4:</font>").append("<font color=#ACACAC>").append(stats[5]).append("</font>").append("<br>").toString();
                     // Each entry ends with "<br>", so multi-entry output ends in a line break.
                     result = (new StringBuilder(String.valueOf(result))).append(item).toString();
                 }
@@ -96,7 +97,7 @@ return null;
                     item = (new StringBuilder(String.valueOf(item))).append("<font color=#000000>\u731C\u60F3\u6570\u5B57:</font>").append("<font color=#000000>").append(stats[6]).append("</font>").toString();
                 }
                 // Unlike the multi-entry path, the single entry gets no trailing "<br>".
-                item = (new StringBuilder(String.valueOf(item))).append("<font color=#D43030>  \u83B7\u5F97</font>").append("<font color=#D43030>").append(stats[4]).append("</font>").append("<font color=#D43030>").append(context.getString(0x7f09000e)).append("</font>").append("<br>").append("<font color=#ACACAC>\u731C\u60F3\u65F6\u95F4:</font>").append("<font color=#ACACAC>").append(stats[5]).append("</font>").toString();
+                item = (new StringBuilder(String.valueOf(item))).append("<font color=#D43030>  \u83B7\u5F97</font>").append("<font color=#D43030>").append(stats[4]).append("</font>").append("<font color=#D43030>").append(context.getString(R.string.cash_name)).append("</font>").append("<br>").append("<font color=#ACACAC>\u731C\u60F3\u65F6\u95F4:</font>").append("<font color=#ACACAC>").append(stats[5]).append("</font>").toString();
                 result = (new StringBuilder(String.valueOf(""))).append(item).toString();
             }
             // An empty result is returned as null, matching the no-award case.

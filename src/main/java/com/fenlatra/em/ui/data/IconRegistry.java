@@ -1,5 +1,7 @@
 package com.fenlatra.em.ui.data;
 
+import com.fenlatra.em.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,38 +21,38 @@ public class IconRegistry {
     private static ArrayList iconList = new ArrayList<>();
 
     static {
-        iconMap.put(0, new HeadIcon(0, null, 2130837595));
-        iconMap.put(1, new HeadIcon(1, null, 2130837721));
-        iconMap.put(2, new HeadIcon(2, null, 2130837722));
-        iconMap.put(3, new HeadIcon(3, null, 2130837723));
-        iconMap.put(4, new HeadIcon(4, null, 2130837724));
-        iconMap.put(5, new HeadIcon(5, null, 2130837725));
-        iconMap.put(6, new HeadIcon(6, null, 2130837726));
-        iconMap.put(7, new HeadIcon(7, null, 2130837727));
-        iconMap.put(8, new HeadIcon(8, null, 2130837728));
-        iconMap.put(9, new HeadIcon(9, null, 2130837729));
-        iconMap.put(10, new HeadIcon(10, null, 2130837730));
-        iconMap.put(11, new HeadIcon(11, null, 2130837731));
-        iconMap.put(12, new HeadIcon(12, null, 2130837732));
-        iconMap.put(13, new HeadIcon(13, null, 2130837733));
-        iconMap.put(14, new HeadIcon(14, null, 2130837734));
-        iconMap.put(15, new HeadIcon(15, null, 2130837735));
+        iconMap.put(0, new HeadIcon(0, null, R.drawable.default_head));
+        iconMap.put(1, new HeadIcon(1, null, R.drawable.headicon_01));
+        iconMap.put(2, new HeadIcon(2, null, R.drawable.headicon_02));
+        iconMap.put(3, new HeadIcon(3, null, R.drawable.headicon_03));
+        iconMap.put(4, new HeadIcon(4, null, R.drawable.headicon_04));
+        iconMap.put(5, new HeadIcon(5, null, R.drawable.headicon_05));
+        iconMap.put(6, new HeadIcon(6, null, R.drawable.headicon_06));
+        iconMap.put(7, new HeadIcon(7, null, R.drawable.headicon_07));
+        iconMap.put(8, new HeadIcon(8, null, R.drawable.headicon_08));
+        iconMap.put(9, new HeadIcon(9, null, R.drawable.headicon_09));
+        iconMap.put(10, new HeadIcon(10, null, R.drawable.headicon_10));
+        iconMap.put(11, new HeadIcon(11, null, R.drawable.headicon_11));
+        iconMap.put(12, new HeadIcon(12, null, R.drawable.headicon_12));
+        iconMap.put(13, new HeadIcon(13, null, R.drawable.headicon_13));
+        iconMap.put(14, new HeadIcon(14, null, R.drawable.headicon_14));
+        iconMap.put(15, new HeadIcon(15, null, R.drawable.headicon_15));
 
-        iconList.add(new HeadIcon(1, null, 2130837721));
-        iconList.add(new HeadIcon(2, null, 2130837722));
-        iconList.add(new HeadIcon(3, null, 2130837723));
-        iconList.add(new HeadIcon(4, null, 2130837724));
-        iconList.add(new HeadIcon(5, null, 2130837725));
-        iconList.add(new HeadIcon(6, null, 2130837726));
-        iconList.add(new HeadIcon(7, null, 2130837727));
-        iconList.add(new HeadIcon(8, null, 2130837728));
-        iconList.add(new HeadIcon(9, null, 2130837729));
-        iconList.add(new HeadIcon(10, null, 2130837730));
-        iconList.add(new HeadIcon(11, null, 2130837731));
-        iconList.add(new HeadIcon(12, null, 2130837732));
-        iconList.add(new HeadIcon(13, null, 2130837733));
-        iconList.add(new HeadIcon(14, null, 2130837734));
-        iconList.add(new HeadIcon(15, null, 2130837735));
+        iconList.add(new HeadIcon(1, null, R.drawable.headicon_01));
+        iconList.add(new HeadIcon(2, null, R.drawable.headicon_02));
+        iconList.add(new HeadIcon(3, null, R.drawable.headicon_03));
+        iconList.add(new HeadIcon(4, null, R.drawable.headicon_04));
+        iconList.add(new HeadIcon(5, null, R.drawable.headicon_05));
+        iconList.add(new HeadIcon(6, null, R.drawable.headicon_06));
+        iconList.add(new HeadIcon(7, null, R.drawable.headicon_07));
+        iconList.add(new HeadIcon(8, null, R.drawable.headicon_08));
+        iconList.add(new HeadIcon(9, null, R.drawable.headicon_09));
+        iconList.add(new HeadIcon(10, null, R.drawable.headicon_10));
+        iconList.add(new HeadIcon(11, null, R.drawable.headicon_11));
+        iconList.add(new HeadIcon(12, null, R.drawable.headicon_12));
+        iconList.add(new HeadIcon(13, null, R.drawable.headicon_13));
+        iconList.add(new HeadIcon(14, null, R.drawable.headicon_14));
+        iconList.add(new HeadIcon(15, null, R.drawable.headicon_15));
     }
 
     /**
@@ -64,7 +66,7 @@ public class IconRegistry {
                 return icon.getResId();
             }
         }
-        return 2130837595;
+        return R.drawable.default_head;
     }
 
     /**
