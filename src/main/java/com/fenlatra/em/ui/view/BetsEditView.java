@@ -43,7 +43,7 @@ public class BetsEditView
     this.context = paramContext;
     // Passing this as root attaches the inflated children to this view and returns this view, so
     // the findViewById calls below search them.
-    LinearLayout localLinearLayout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903110, this);
+    LinearLayout localLinearLayout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.bets_edit_view, this);
     // Cleared first so list index i always matches tag i. setSelectedButtons and the index-10/11
     // setters look buttons up by that index.
     this.buttons.clear();

@@ -37,7 +37,7 @@ public class BetsResultView
   {
     this.context = paramContext;
     // Inflated with this as root, so the returned layout is this view itself.
-    RelativeLayout localRelativeLayout = (RelativeLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903112, this);
+    RelativeLayout localRelativeLayout = (RelativeLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.bets_result_view, this);
     // Each text is looked up inside its own container. The cast throws if that container is not a
     // LinearLayout.
     this.firstText = ((TextView)((LinearLayout)localRelativeLayout.findViewById(R.id.first_layout)).findViewById(R.id.first_text));

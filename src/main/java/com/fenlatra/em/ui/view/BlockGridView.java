@@ -42,7 +42,7 @@ public class BlockGridView extends RelativeLayout {
 		this.context = paramContext;
 		RelativeLayout localRelativeLayout = (RelativeLayout) ((LayoutInflater) this.context
 				.getSystemService("layout_inflater")).inflate(
-				2130903072, this);
+				R.layout.block_grid_view, this);
 		this.pager = ((HorizonScrollLayout) findViewById(R.id.grid_scroller));
 		this.pager.setForbidParentIntercept(false);
 		this.pager.setSmoothScrollEnabled(true);
@@ -50,7 +50,7 @@ public class BlockGridView extends RelativeLayout {
 		this.pager.setOnPageChangeListener(new BlockGridCallbackImpl(this));
 		this.indicator = ((DotProgressBar) findViewById(R.id.grid_indicator));
 		this.indicator.setCentered(true);
-		this.indicator.setDrawables(2130837607, 2130837606);
+		this.indicator.setDrawables(R.drawable.dot_gray, R.drawable.dot_blue);
 		return localRelativeLayout;
 	}
 

@@ -44,8 +44,8 @@ public class DownloadProgressDialog extends Dialog {
 
         Logger.info(TAG, "createDialog mDialog = " + mDialog);
         if (mDialog == null) {
-            mDialog = new DownloadProgressDialog(context, 2131361794);
-            mDialog.setContentView(2130903163);
+            mDialog = new DownloadProgressDialog(context, R.style.CustomDialog);
+            mDialog.setContentView(R.layout.download_progress_dialog);
             mDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
             mDialog.setCancelable(cancelable);
 

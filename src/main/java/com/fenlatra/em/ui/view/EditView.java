@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenlatra.em.R;
+
 /**
  * Titled text field with a clear button. The container background swaps between two drawables on
  * requestInput and releaseInput to show the active state.
@@ -43,17 +45,17 @@ public class EditView
   private LinearLayout initView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
   {
     this.context = paramContext;
-    this.container = ((LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903087, this));
-    this.container.setBackgroundResource(2130837613);
-    this.displayText = ((TextView)this.container.findViewById(2131099831));
+    this.container = ((LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.edit_view, this));
+    this.container.setBackgroundResource(R.drawable.edit_unable);
+    this.displayText = ((TextView)this.container.findViewById(R.id.editTip));
     // GONE until setStaticText switches this view to read-only display.
     this.displayText.setVisibility(8);
-    this.titleText = ((TextView)this.container.findViewById(2131099771));
-    this.editText = ((EditText)this.container.findViewById(2131099832));
+    this.titleText = ((TextView)this.container.findViewById(R.id.tip));
+    this.editText = ((EditText)this.container.findViewById(R.id.edit));
     this.editText.setOnEditorActionListener(new EditorActionListener(this));
     this.editText.addTextChangedListener(new EditTextWatcher(this));
     this.editText.setOnFocusChangeListener(new FocusChangeListener(this));
-    this.clearButton = ((Button)this.container.findViewById(2131099833));
+    this.clearButton = ((Button)this.container.findViewById(R.id.clear));
     // INVISIBLE rather than GONE, so the button keeps its space in the row.
     this.clearButton.setVisibility(4);
     this.clearButton.setOnClickListener(new ClearClickListener(this));
@@ -72,7 +74,7 @@ public class EditView
       ((InputMethodManager)this.context.getSystemService("input_method")).toggleSoftInput(0, 2);
     }
     // Runs even when editText is null, so container must be set.
-    this.container.setBackgroundResource(2130837611);
+    this.container.setBackgroundResource(R.drawable.edit_enable);
   }
 
   /**
@@ -126,7 +128,7 @@ public class EditView
       this.editText.clearFocus();
       ((InputMethodManager)this.context.getSystemService("input_method")).hideSoftInputFromWindow(this.editText.getWindowToken(), 0);
     }
-    this.container.setBackgroundResource(2130837613);
+    this.container.setBackgroundResource(R.drawable.edit_unable);
   }
 
   public void setImeAction(int paramInt)

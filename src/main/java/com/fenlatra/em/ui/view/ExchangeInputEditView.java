@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenlatra.common.util.InputUtil;
+import com.fenlatra.em.R;
 
 /**
  * Input form for an exchange request. Fields start blank, and setExchangeType adapts the form to
@@ -51,33 +52,33 @@ public class ExchangeInputEditView
   {
     this.context = paramContext;
     // Inflated with this as root, so the returned layout is this view itself.
-    LinearLayout localLinearLayout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903095, this);
-    this.icon = ((ImageView)localLinearLayout.findViewById(2131099689));
-    this.titleText = ((TextView)localLinearLayout.findViewById(2131099879));
+    LinearLayout localLinearLayout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.exchange_input_edit_view, this);
+    this.icon = ((ImageView)localLinearLayout.findViewById(R.id.icon));
+    this.titleText = ((TextView)localLinearLayout.findViewById(R.id.bankName));
     this.titleText.setText("");
-    this.subtitleText = ((TextView)localLinearLayout.findViewById(2131099819));
+    this.subtitleText = ((TextView)localLinearLayout.findViewById(R.id.name));
     this.subtitleText.setText("");
-    this.fieldLabel = ((TextView)localLinearLayout.findViewById(2131099878));
+    this.fieldLabel = ((TextView)localLinearLayout.findViewById(R.id.account));
     this.fieldLabel.setText("");
-    this.balanceText = ((TextView)localLinearLayout.findViewById(2131099890));
+    this.balanceText = ((TextView)localLinearLayout.findViewById(R.id.exchangeRate));
     this.balanceText.setText("");
-    this.amountText = ((TextView)localLinearLayout.findViewById(2131099893));
+    this.amountText = ((TextView)localLinearLayout.findViewById(R.id.exchangeRateUnit));
     this.amountText.setText("");
-    this.nameText = ((TextView)localLinearLayout.findViewById(2131099885));
+    this.nameText = ((TextView)localLinearLayout.findViewById(R.id.curExchangeBalance));
     this.nameText.setText("");
-    this.accountText = ((TextView)localLinearLayout.findViewById(2131099894));
+    this.accountText = ((TextView)localLinearLayout.findViewById(R.id.minExBalance));
     this.accountText.setText("");
-    this.priceText = ((TextView)localLinearLayout.findViewById(2131099898));
+    this.priceText = ((TextView)localLinearLayout.findViewById(R.id.maxExBalance));
     this.priceText.setText("");
-    this.tipText = ((TextView)localLinearLayout.findViewById(2131099886));
+    this.tipText = ((TextView)localLinearLayout.findViewById(R.id.exchangeOnceTip));
     // Default tip. setExchangeType replaces it for each known type.
     this.tipText.setText("一天只能兑换一次哦");
-    this.feeText = ((TextView)localLinearLayout.findViewById(2131099900));
+    this.feeText = ((TextView)localLinearLayout.findViewById(R.id.accountEditTip));
     this.feeText.setText("");
-    this.inputEdit = ((EditText)localLinearLayout.findViewById(2131099901));
-    this.smsLabel = ((TextView)localLinearLayout.findViewById(2131099902));
+    this.inputEdit = ((EditText)localLinearLayout.findViewById(R.id.accountEdit));
+    this.smsLabel = ((TextView)localLinearLayout.findViewById(R.id.msgNumEditTip));
     this.smsLabel.setText("到账免费短信提醒(可选)：");
-    this.smsEdit = ((EditText)localLinearLayout.findViewById(2131099903));
+    this.smsEdit = ((EditText)localLinearLayout.findViewById(R.id.msgNumEdit));
     this.smsEdit.setHint("请输入到账短信通知手机号码");
     this.smsEdit.addTextChangedListener(InputUtil.createTextWatcher(this.smsEdit, false, false, 11, 11, "手机号码"));
     return localLinearLayout;

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fenlatra.em.R;
+
 /**
  * Built only with a Context and AttributeSet, as inflation from XML does. The child views are
  * looked up, but this class never sets their content.
@@ -32,11 +34,11 @@ public class ExchangeItemView
   {
     this.context = paramContext;
     // Inflated with this as root, so rootLayout is this view itself.
-    this.rootLayout = ((RelativeLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903096, this));
-    this.icon = ((ImageView)this.rootLayout.findViewById(2131099689));
-    this.titleText = ((TextView)this.rootLayout.findViewById(2131099690));
-    this.subtitleText = ((TextView)this.rootLayout.findViewById(2131099691));
-    this.valueText = ((TextView)this.rootLayout.findViewById(2131099695));
+    this.rootLayout = ((RelativeLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.exchange_item_view, this));
+    this.icon = ((ImageView)this.rootLayout.findViewById(R.id.icon));
+    this.titleText = ((TextView)this.rootLayout.findViewById(R.id.title));
+    this.subtitleText = ((TextView)this.rootLayout.findViewById(R.id.count));
+    this.valueText = ((TextView)this.rootLayout.findViewById(R.id.time));
     return this.rootLayout;
   }
 }

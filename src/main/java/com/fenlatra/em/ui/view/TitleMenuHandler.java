@@ -6,6 +6,7 @@ import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.earnmoney.ui.activity.ScanActivity;
 import com.fenlatra.earnmoney.ui.activity.SettingDisturbActivity;
 import com.fenlatra.earnmoney.ui.activity.WebViewActivity;
+import com.fenlatra.em.R;
 
 /**
  * Maps menu ids 0 to 4 to their actions. Any other id does nothing, since the switch has no
@@ -42,7 +43,7 @@ class TitleMenuHandler implements OnMenuItemSelectedListener {
                 // WEBVIEW_URL carries the page to load, and TITLE_ID carries the title as an int.
                 // Case 3 uses the same two keys.
                 intent.putExtra("WEBVIEW_URL", "http://203.0.113.8/miji.html");
-                intent.putExtra("TITLE_ID", 2131296373);
+                intent.putExtra("TITLE_ID", R.string.miji_title);
                 BaseActivity.getCurActivity().startActivity(intent);
                 break;
             }
@@ -50,7 +51,7 @@ class TitleMenuHandler implements OnMenuItemSelectedListener {
             case 3:{
                 intent.setClass(BaseActivity.getCurActivity(), WebViewActivity.class);
                 intent.putExtra("WEBVIEW_URL", "http://203.0.113.8/help.html");
-                intent.putExtra("TITLE_ID", 2131296368);
+                intent.putExtra("TITLE_ID", R.string.help_title);
                 BaseActivity.getCurActivity().startActivity(intent);
                 break;
             }

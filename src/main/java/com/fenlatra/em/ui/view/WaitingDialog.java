@@ -34,8 +34,8 @@ public class WaitingDialog extends  Dialog {
 
         Logger.info(TAG, "createDialog mDialog = " + mDialog);
         if (mDialog == null) {
-            mDialog = new WaitingDialog(context, 2131361794);
-            mDialog.setContentView(2130903162);
+            mDialog = new WaitingDialog(context, R.style.CustomDialog);
+            mDialog.setContentView(R.layout.waiting_dialog);
             mDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
             mDialog.setCancelable(false);
             mLoadingImage = (ImageView)mDialog.findViewById(R.id.loading_image);
@@ -78,7 +78,7 @@ public class WaitingDialog extends  Dialog {
             if (mLoadingImage != null) {
                 // Set on attach so the animation starts once the dialog is on screen. The resource
                 // must be an AnimationDrawable or the cast fails.
-                mLoadingImage.setImageResource(2130837701);
+                mLoadingImage.setImageResource(R.drawable.gif_color_ball);
                 AnimationDrawable anim =(AnimationDrawable) mLoadingImage.getDrawable();
                 anim.start();
             }
