@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenlatra.common.util.InputUtil;
+import com.fenlatra.em.R;
 
 /**
  * Input form for an exchange request. Fields start blank, and setExchangeType adapts the form to
@@ -52,33 +53,33 @@ public class ExchangeInputEditView
   {
     this.context = context;
     // Inflated with this as root, so the returned layout is this view itself.
-    LinearLayout layout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903095, this);
-    this.icon = ((ImageView)layout.findViewById(2131099689));
-    this.titleText = ((TextView)layout.findViewById(2131099879));
+    LinearLayout layout = (LinearLayout)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.exchange_input_edit_view, this);
+    this.icon = ((ImageView)layout.findViewById(R.id.icon));
+    this.titleText = ((TextView)layout.findViewById(R.id.bankName));
     this.titleText.setText("");
-    this.subtitleText = ((TextView)layout.findViewById(2131099819));
+    this.subtitleText = ((TextView)layout.findViewById(R.id.name));
     this.subtitleText.setText("");
-    this.fieldLabel = ((TextView)layout.findViewById(2131099878));
+    this.fieldLabel = ((TextView)layout.findViewById(R.id.account));
     this.fieldLabel.setText("");
-    this.balanceText = ((TextView)layout.findViewById(2131099890));
+    this.balanceText = ((TextView)layout.findViewById(R.id.exchangeRate));
     this.balanceText.setText("");
-    this.amountText = ((TextView)layout.findViewById(2131099893));
+    this.amountText = ((TextView)layout.findViewById(R.id.exchangeRateUnit));
     this.amountText.setText("");
-    this.nameText = ((TextView)layout.findViewById(2131099885));
+    this.nameText = ((TextView)layout.findViewById(R.id.curExchangeBalance));
     this.nameText.setText("");
-    this.accountText = ((TextView)layout.findViewById(2131099894));
+    this.accountText = ((TextView)layout.findViewById(R.id.minExBalance));
     this.accountText.setText("");
-    this.priceText = ((TextView)layout.findViewById(2131099898));
+    this.priceText = ((TextView)layout.findViewById(R.id.maxExBalance));
     this.priceText.setText("");
-    this.tipText = ((TextView)layout.findViewById(2131099886));
+    this.tipText = ((TextView)layout.findViewById(R.id.exchangeOnceTip));
     // Default tip. setExchangeType replaces it for each known type.
     this.tipText.setText("一天只能兑换一次哦");
-    this.feeText = ((TextView)layout.findViewById(2131099900));
+    this.feeText = ((TextView)layout.findViewById(R.id.accountEditTip));
     this.feeText.setText("");
-    this.inputEdit = ((EditText)layout.findViewById(2131099901));
-    this.smsLabel = ((TextView)layout.findViewById(2131099902));
+    this.inputEdit = ((EditText)layout.findViewById(R.id.accountEdit));
+    this.smsLabel = ((TextView)layout.findViewById(R.id.msgNumEditTip));
     this.smsLabel.setText("到账免费短信提醒(可选)：");
-    this.smsEdit = ((EditText)layout.findViewById(2131099903));
+    this.smsEdit = ((EditText)layout.findViewById(R.id.msgNumEdit));
     this.smsEdit.setHint("请输入到账短信通知手机号码");
     this.smsEdit.addTextChangedListener(InputUtil.createTextWatcher(this.smsEdit, false, false, 11, 11, "手机号码"));
     return layout;
