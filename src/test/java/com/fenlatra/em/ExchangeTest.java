@@ -87,7 +87,9 @@ public class ExchangeTest extends ServerTestBase {
 	}
 
 	private static String dialogMessage() {
-		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text)).getText().toString();
+		// The waiting dialog, shown while a reply is on its way, has no message.
+		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text);
+		return message == null ? "" : message.getText().toString();
 	}
 
 	@Test
