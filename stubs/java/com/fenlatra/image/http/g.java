@@ -12,6 +12,6 @@ public abstract class g {
 	/** A 2xx reply with its body. */
 	public abstract void a(int statusCode, Header[] headers, byte[] body);
 
-	/** Any other reply, or a failure to connect (status 0); body is never null. */
+	/** Any other reply, or a failure to connect (status 0, no body). */
 	public abstract void a(int statusCode, Header[] headers, byte[] body, Throwable error);
 }
