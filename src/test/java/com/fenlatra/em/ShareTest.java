@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fenlatra.earnmoney.ui.activity.BaseActivity;
 import com.fenlatra.earnmoney.ui.activity.ShareActivity;
+import com.fenlatra.util.ServerConfig;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
@@ -50,6 +52,14 @@ public class ShareTest extends ServerTestBase {
 		waitFor(() -> link.getVisibility() == View.VISIBLE);
 		assertTrue(link.getText().toString().endsWith("uid=" + user.getLong("uid")));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.share_content_text).getVisibility());
+	}
+
+	@Test
+	public void aFailedLinkRequestClosesTheWaitingDialog() throws Exception {
+		ServerConfig.base = "http://127.0.0.1:1";
+		open();
+		final Dialog waiting = ShadowDialog.getLatestDialog();
+		waitFor(() -> !waiting.isShowing());
 	}
 
 	@Test

@@ -21,6 +21,8 @@ class ShareUrlResponseCallback extends ResponseCallback {
 
 	@Override
 	public void onResponse(Object result) {
+		// A failed, empty or unparseable reply also closes the waiting dialog.
+		BaseActivity.dismissSelfDialog();
 		if (result != null && (!"".equals(result))) {
 			JSONObject resposeData = null;
 			try {
@@ -31,9 +33,6 @@ class ShareUrlResponseCallback extends ResponseCallback {
 			Logger.error(ShareActivity.TAG, "shareGen resposeData = "+resposeData);
 			if (resposeData != null && resposeData.length() > 0) {
 				try {
-					// Reached only for a non-empty parsed object. Null or unparseable results
-					// change nothing and leave the dialog as it is.
-					BaseActivity.dismissSelfDialog();
 					int retcode = resposeData.getInt("retcode");
 					String retmsg = resposeData.getString("retmsg");
 					if (0 == retcode) {
