@@ -552,7 +552,23 @@ public class ExchangeConfig {
 		mMaxExTenpay = item.optInt("maxExTenpay", mMaxExTenpay);
 		mMinExQQBu = item.optInt("minExQQBu", mMinExQQBu);
 		mMaxExQQBu = item.optInt("maxExQQBu", mMaxExQQBu);
+		mMinExBank = item.optInt("minExBank", mMinExBank);
+		mMaxExBank = item.optInt("maxExBank", mMaxExBank);
+		mTimeExQB = item.optInt("timeExQB", mTimeExQB);
+		mTimeExPhone = item.optInt("timeExPhone", mTimeExPhone);
+		mTimeExAlipay = item.optInt("timeExAlipay", mTimeExAlipay);
+		mTimeExTenpay = item.optInt("timeExTenpay", mTimeExTenpay);
+		mTimeExBank = item.optInt("timeExBank", mTimeExBank);
+		mTimeExQQBu = item.optInt("timeExQQBu", mTimeExQQBu);
+		mUserRegReward = item.optInt("userRegReward", mUserRegReward);
+		mParentShareAward_1 = item.optInt("user_parentAward_1", mParentShareAward_1);
+		mParentShareAward_2 = item.optInt("user_parentAward_2", mParentShareAward_2);
+		mParentShareAward_3 = item.optInt("user_parentAward_3", mParentShareAward_3);
+		mParentShareAward_4 = item.optInt("user_parentAward_4", mParentShareAward_4);
+		mParentShareAward_5 = item.optInt("user_parentAward_5", mParentShareAward_5);
+		mParentShareAward_6 = item.optInt("user_parentAward_6", mParentShareAward_6);
 		mExchangePower = item.optInt("exchangePower", mExchangePower);
+		mAgnelPerBalance = item.optInt("agnelPerBalance", mAgnelPerBalance);
 		mEnabled = true;
 	}
 }
