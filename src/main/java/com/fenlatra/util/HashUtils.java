@@ -40,7 +40,7 @@ public class HashUtils {
 	 * 
 	 * @return hex digest
 	 */
-	public static String hash(byte[] bytes) {
+	public static synchronized String hash(byte[] bytes) {
 		digest.update(bytes);
 		return toHexString(digest.digest());
 	}
