@@ -24,8 +24,7 @@ public class DotProgressBar extends View {
 	private int selectedIndex = 0;
 
 	/**
-	 * Dot size is read only in setDrawables. With this constructor it stays 0, so dots are offset
-	 * from each other by dotSpacing alone.
+	 * Dot size comes from the selected drawable, as in setDrawables.
 	 */
 	public DotProgressBar(Context context, Drawable normal, Drawable selected,
 			int count) {
@@ -35,6 +34,8 @@ public class DotProgressBar extends View {
 		}
 		if (selected instanceof BitmapDrawable) {
 			this.selectedDrawable = ((BitmapDrawable) selected);
+			this.dotWidth = this.selectedDrawable.getIntrinsicWidth();
+			this.dotHeight = this.selectedDrawable.getIntrinsicHeight();
 		}
 		this.count = count;
 	}
