@@ -56,8 +56,9 @@ public class ImageUploader
     }
     catch (Exception e)
     {
-      // Any exception here is only printed, and the listener gets no callback at all.
       e.printStackTrace();
+      if (listener != null)
+        listener.onFailure();
     }
   }
 }
