@@ -12,6 +12,7 @@ import com.fenlatra.util.DirUtil;
 import java.io.File;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,8 +44,8 @@ public class ImageLoader {
 	 * 构造函数，启动加载线程
 	 */
 	private ImageLoader() {
-		this.cache = new HashMap();
-		this.taskQueue = new ArrayList();
+		this.cache = Collections.synchronizedMap(new HashMap());
+		this.taskQueue = Collections.synchronizedList(new ArrayList());
 		this.running = true;
 
 		DirUtil.initWorkDirs();
